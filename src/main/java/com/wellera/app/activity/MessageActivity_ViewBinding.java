@@ -1,0 +1,72 @@
+package com.wellera.app.activity;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.wellera.app.R;
+
+/**
+ * Wires three buttons to MessageActivity.onClick. The view fields are kept only so unbind can
+ * detach the listeners.
+ */
+public class MessageActivity_ViewBinding implements Unbinder {
+   private MessageActivity target;
+
+   private View view7f0901b5;
+   private View view7f0900ac;
+   private View view7f0900a4;
+
+   public MessageActivity_ViewBinding(MessageActivity target) {
+      this(target, target.getWindow().getDecorView());
+   }
+
+   public MessageActivity_ViewBinding(final MessageActivity target, View source) {
+      this.target = target;
+
+      View view;
+      view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+      view7f0901b5 = view;
+      // butterknife's debouncing listener drops further clicks until the next frame, before
+      // SingleClickAspect sees them.
+      view.setOnClickListener(new DebouncingOnClickListener() {
+         @Override
+         public void doClick(View clickedView) {
+            target.onClick(clickedView);
+         }
+      });
+      view = Utils.findRequiredView(source, R.id.btn_notification, "method 'onClick'");
+      view7f0900ac = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+         @Override
+         public void doClick(View clickedView) {
+            target.onClick(clickedView);
+         }
+      });
+      view = Utils.findRequiredView(source, R.id.btn_message, "method 'onClick'");
+      view7f0900a4 = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+         @Override
+         public void doClick(View clickedView) {
+            target.onClick(clickedView);
+         }
+      });
+   }
+
+   @Override
+   public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      // target is cleared first, so a second unbind throws.
+      target = null;
+
+      // Listeners are removed so the views no longer reach the activity after unbind.
+      view7f0901b5.setOnClickListener(null);
+      view7f0901b5 = null;
+      view7f0900ac.setOnClickListener(null);
+      view7f0900ac = null;
+      view7f0900a4.setOnClickListener(null);
+      view7f0900a4 = null;
+   }
+}

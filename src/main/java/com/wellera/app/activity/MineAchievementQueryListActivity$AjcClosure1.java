@@ -1,0 +1,21 @@
+package com.wellera.app.activity;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class MineAchievementQueryListActivity$AjcClosure1 extends AroundClosure {
+    public MineAchievementQueryListActivity$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // Unpacks the state in the order onClick stored it: activity, view, join point. It runs
+        // only when the aspect lets the click through.
+        MineAchievementQueryListActivity.onClickAroundBody((MineAchievementQueryListActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

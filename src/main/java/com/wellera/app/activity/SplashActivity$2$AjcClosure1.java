@@ -1,0 +1,25 @@
+package com.wellera.app.activity;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+// Aspect cn.leo.click.SingleClickAspect, com.wellera.app.activity.SplashActivity$2.onClick
+
+public class SplashActivity$2$AjcClosure1 extends AroundClosure
+{
+    public SplashActivity$2$AjcClosure1(final Object[] array) {
+        super(array);
+    }
+    
+    /**
+     * Unpacks the state array built in SplashActivity$2.onClick (listener, view, join point) and
+     * runs the click body.
+     */
+    public Object run(final Object[] array) {
+        final Object[] state = this.state;
+        SplashActivity$2.onClick_aroundBody0((SplashActivity$2)state[0], (View)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

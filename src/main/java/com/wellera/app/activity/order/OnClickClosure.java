@@ -1,0 +1,19 @@
+package com.wellera.app.activity.order;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class OnClickClosure extends AroundClosure {
+    public OnClickClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ConfirmOrderActivity.onClickBody((ConfirmOrderActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

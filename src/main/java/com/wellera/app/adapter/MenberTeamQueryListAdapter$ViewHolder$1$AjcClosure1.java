@@ -1,0 +1,24 @@
+package com.wellera.app.adapter;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs the listener's click body when the around advice proceeds.
+ */
+public class MenberTeamQueryListAdapter$ViewHolder$1$AjcClosure1 extends AroundClosure {
+  public MenberTeamQueryListAdapter$ViewHolder$1$AjcClosure1(Object[] args) {
+    super(args);
+  }
+
+  @Override
+  public Object run(Object[] args) {
+    Object[] state = this.state;
+    // State is unpacked in the order onClick builds it: listener, view, then join point. The args
+    // parameter is not read.
+    MenberTeamQueryListAdapter$ViewHolder$1.handleClick((MenberTeamQueryListAdapter$ViewHolder$1) state[0], (View) state[1], (JoinPoint) state[2]);
+    return null;
+  }
+}

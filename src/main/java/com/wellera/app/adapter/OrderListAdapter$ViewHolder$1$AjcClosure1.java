@@ -1,0 +1,28 @@
+package com.wellera.app.adapter;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Lets SingleClickAspect run the original order button click body.
+ */
+@SuppressWarnings("all")
+public class OrderListAdapter$ViewHolder$1$AjcClosure1 extends AroundClosure {
+    public OrderListAdapter$ViewHolder$1$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Runs the click body with the state onClick built, in the order listener, view, join point.
+     * args is unused.
+     */
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        OrderListAdapter$ViewHolder$1.onClick_aroundBody0((OrderListAdapter$ViewHolder$1) state[0], (View) state[1],
+                (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,83 @@
+package com.wellera.app.adapter;
+
+import android.view.View;
+
+import cn.leo.click.SingleClickAspect;
+
+import com.wellera.app.activity.order.DeliveryListActivity;
+import com.wellera.app.net.bean.EventMessage;
+import com.wellera.app.net.bean.OrderInfo;
+import com.wellera.app.net.bean.OrderProduct;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Handles the order row's delete / delivery button: unpaid orders post a delete event,
+ * other orders open the delivery list.
+ */
+class OrderListAdapter$ViewHolder$1 implements View.OnClickListener {
+    /**
+     * Set once in the static initializer, so makeJP never receives it as null.
+     */
+    private static JoinPoint.StaticPart clickStaticPart = null;
+    final OrderListAdapter.ViewHolder holder;
+    final OrderListAdapter adapter;
+
+    static {
+        initStaticParts();
+    }
+
+    private static void initStaticParts() {
+        Factory factory = new Factory("OrderListAdapter.java", OrderListAdapter$ViewHolder$1.class);
+        clickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.wellera.app.adapter.OrderListAdapter$ViewHolder$1",
+                        "android.view.View", "view", "", "void"), 101);
+    }
+
+    OrderListAdapter$ViewHolder$1(OrderListAdapter.ViewHolder holder, OrderListAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    /**
+     * The item index is the layout position minus one, so the row at position 1 is item 0.
+     */
+    static final void onClick_aroundBody0(OrderListAdapter$ViewHolder$1 listener, View view, JoinPoint joinPoint) {
+        OrderInfo info = listener.adapter.getItem(listener.holder.getLayoutPosition() - 1);
+        // Status 1 matches the rows that show the pay button and label this button 删除订单. The order
+        // is posted to the default EventBus with code 10 and is not deleted here.
+        if (info.getStatus() == 1) {
+            EventBus.getDefault().post(new EventMessage(listener.adapter.getItem(listener.holder.getLayoutPosition() - 1), 10));
+        } else {
+            String img = "";
+            // A null or empty product list leaves the image empty. Otherwise the first product's
+            // image is passed along with the delivery info.
+            if (info.getProductList() != null && !info.getProductList().isEmpty()) {
+                img = ((OrderProduct) info.getProductList().get(0)).getImg();
+            }
+            DeliveryListActivity.open(listener.adapter.mContext, img, info.getPdSendInfoList());
+        }
+    }
+
+    // Routes the click through SingleClickAspect, which runs the body via the closure.
+    @Override
+    public void onClick(View view) {
+        // Exceptions from the aspect or from the body leave onClick unchanged and unwrapped.
+        try {
+            JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, view);
+            SingleClickAspect aspect = SingleClickAspect.aspectOf();
+            Object[] state = {this, view, joinPoint};
+            aspect.aroundJoinPoint(new OrderListAdapter$ViewHolder$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,28 @@
+package com.wellera.app.dialog;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ModifyNumClickClosure extends AroundClosure {
+
+	public ModifyNumClickClosure(Object[] state) {
+		super(state);
+
+	}
+
+	/**
+	 * Called when the aspect proceeds. It unpacks the dialog, view and join point in the order
+	 * onClick stored them.
+	 */
+	@Override
+	public Object run(Object[] state) {
+		Object[] state1 = this.state;
+		ProductModifyNumDialog target = (ProductModifyNumDialog) state1[0];
+		ProductModifyNumDialog.handleClick(target, (View) state1[1], (JoinPoint) state1[2]);
+		return (null);
+
+	}
+
+}

@@ -44,7 +44,7 @@ public class FundQueryListAdapter extends
         // A new formatter is made on every bind. The create time must be epoch milliseconds as a
         // string; "86400000" shows as 1970-01-02 in UTC. Non-digits make Long.valueOf throw.
         SimpleDateFormat format= new SimpleDateFormat("yyyy-MM-dd");
-        String timeStr= fund.getCreateTime();
+        long timeStr= fund.getCreateTime();
         holder.timeText.setText(format.format(new Date(Long.valueOf(timeStr))));
     }
 

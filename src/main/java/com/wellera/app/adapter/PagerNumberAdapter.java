@@ -16,7 +16,7 @@ import com.wellera.app.net.bean.PagerNumber;
  */
 public class PagerNumberAdapter extends BaseAdapter<PagerNumber, PagerNumberAdapter.ViewHolder> {
 
-    public PagerNumberAdapter(Context mContext, ItemClickListener<PagerNumber> clickListener) {
+    public PagerNumberAdapter(Context mContext, ItemClickListener clickListener) {
         super(mContext, clickListener);
     }
 

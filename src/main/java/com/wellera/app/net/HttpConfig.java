@@ -33,6 +33,12 @@ public class HttpConfig {
     private static final String SERVICE_HOST = "https://nl.mallhost.example/";
 
     /**
+     * The setting that points the app at another server, e.g. "http://127.0.0.1:8080/": it
+     * replaces the service host and the version-check host. Unset, the hosts above are used.
+     */
+    public static final String HOST_PROPERTY = "viiva.host";
+
+    /**
      * Integer identifiers for individual requests. All values listed here are distinct from each
      * other.
      */
@@ -197,7 +203,8 @@ public class HttpConfig {
     }
 
     public static String getVersionCodeUrl(Context context) {
-        return UPDATE_URL + "packet_name=" + context.getPackageName() + "&platform=1&version_name=2.4.6";
+        String host = System.getProperty(HOST_PROPERTY);
+        return (host == null ? UPDATE_URL : host + "api?") + "packet_name=" + context.getPackageName() + "&platform=1&version_name=2.4.6";
     }
 
     public static String getShareQRCodeUrl(String recommendNo, int orderType, String uniNo) {
@@ -218,7 +225,7 @@ public class HttpConfig {
 
 
     public static String getServiceHost() {
-        return SERVICE_HOST;
+        return System.getProperty(HOST_PROPERTY, SERVICE_HOST);
     }
 
 

@@ -249,10 +249,10 @@ public class NewOrderActivity extends BaseListActivity<Product> {
                         productObservable = productObservable.zipWith(getSearchObserver(httpUrlService, orderTypes.get(i), filterName), new BiFunction<BaseResult<List<Product>>, BaseResult<List<Product>>, BaseResult<List<Product>>>() {
                             @Override
                             public BaseResult<List<Product>> apply(BaseResult<List<Product>> listBaseResult, BaseResult<List<Product>> listBaseResult2) throws Exception {
-                                if (!listBaseResult.isSuccess()) {
+                                if (!listBaseResult.isSuccessResult()) {
                                     return listBaseResult;
                                 }
-                                if (!listBaseResult2.isSuccess()) {
+                                if (!listBaseResult2.isSuccessResult()) {
                                     return listBaseResult2;
                                 }
                                 List<Product> list = listBaseResult.getData();

@@ -49,6 +49,7 @@ public class OrderDetailActivity extends BaseActivity {
   @BindView(R.id.group_toolbar) View groupToolBar;
   @BindView(R.id.group_pay_info) ViewGroup groupPayInfo;
   @BindView(R.id.group_address) ViewGroup groupAddress;
+  @BindView(R.id.tv_delivery_way) TextView tvDeliveryWay;
   @BindView(R.id.tv_phone) TextView tvPhone;
   @BindView(R.id.tv_tel) TextView tvTel;
   @BindView(R.id.tv_address) TextView tvAddress;

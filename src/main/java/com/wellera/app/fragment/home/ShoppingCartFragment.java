@@ -45,7 +45,7 @@ import retrofit2.Retrofit;
 /**
  * 购物车的当前商品
  */
-public class ShoppingCartFragment extends BaseListFragment {
+public class ShoppingCartFragment extends BaseListFragment<ShoppingCart> {
     /**
      * Bound by ShoppingCartFragment_ViewBinding. Shown only while at least one cart is listed, and
      * hidden again when the list becomes empty.

@@ -1,0 +1,73 @@
+package com.wellera.app.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.wellera.app.R;
+import com.wellera.app.adapter.base.BaseAdapter;
+import com.wellera.app.adapter.base.BaseViewHolder;
+import com.wellera.app.net.bean.TransferListResponse;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Balance transfer records, in (3004) or out (any other value of setInOut), on the wallet cell.
+ */
+public class TransferQueryListAdapter extends
+        BaseAdapter<TransferListResponse, TransferQueryListAdapter.ViewHolder> {
+
+    private SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd");
+    private int inOut;
+
+    public TransferQueryListAdapter(Context context, ItemClickListener listener) {
+        super(context, listener);
+    }
+
+    public void setInOut(int inOut) {
+        this.inOut = inOut;
+    }
+
+    @Override
+    protected ViewHolder onGetItemViewHolder(View itemView, int viewType) {
+        return new ViewHolder(itemView);
+    }
+
+    @Override
+    protected void onBindItemHolder(ViewHolder holder, int position, int viewType) {
+        TransferListResponse transfer = getItem(position);
+        if (inOut == 3004) {
+            holder.name.setText("转入 来自：" + transfer.getTransferUserCode());
+            holder.money.setText("交易金额 +" + transfer.getMoney());
+        } else {
+            holder.name.setText("转出 至：" + transfer.getDestinationUserCode());
+            holder.money.setText("交易金额 -" + transfer.getMoney());
+        }
+        holder.numText.setText("状态：" + transfer.getStatusString());
+        holder.timeText.setText(format.format(new Date(transfer.getDealDate())));
+    }
+
+    @Override
+    protected int onGetItemViewRes(int viewType) {
+        return R.layout.cell_list_query_wallet;
+    }
+
+    static class ViewHolder extends BaseViewHolder {
+
+        @BindView(R.id.name)
+        TextView name;
+        @BindView(R.id.money)
+        TextView money;
+        @BindView(R.id.numText)
+        TextView numText;
+        @BindView(R.id.timeText)
+        TextView timeText;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}

@@ -11,10 +11,13 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * Base fragment: inflates getLayoutId(), binds its views, then runs initView.
+ * Base fragment: inflates getLayoutId() and binds its views once, runs initView once, and shows
+ * the same view again when a pager recreates the fragment's view.
  */
 public abstract class BaseFragment extends Fragment {
 
+    private View rootView;
+    private boolean initialized;
     private Unbinder unbinder;
 
     protected abstract int getLayoutId();
@@ -23,20 +26,27 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(getLayoutId(), container, false);
-        unbinder = ButterKnife.bind(this, view);
-        return view;
+        if (rootView == null) {
+            rootView = inflater.inflate(getLayoutId(), container, false);
+            unbinder = ButterKnife.bind(this, rootView);
+        } else if (rootView.getParent() != null) {
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
+        }
+        return rootView;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initView();
+        if (!initialized) {
+            initialized = true;
+            initView();
+        }
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         if (unbinder != null) {
             unbinder.unbind();
         }

@@ -78,6 +78,10 @@ public class StandInServer {
     public StandInServer(State state) {
         this.state = state;
         Accounts.register(this);
+        Shop.register(this);
+        Orders.register(this);
+        Money.register(this);
+        Bonus.register(this);
     }
 
     /** A route that needs a signed-in member; key is "GET path" or "POST path". */

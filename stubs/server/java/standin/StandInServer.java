@@ -25,6 +25,8 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class StandInServer {
 
@@ -132,16 +134,26 @@ public class StandInServer {
                     throw new Fail("NL_1004", "登录已失效，请重新登录");
                 }
             }
+            Object data;
             synchronized (state) {
-                reply = envelope("0000", "成功", route.handle(new Request(method, params, member)));
+                data = route.handle(new Request(method, params, member));
             }
+            if (data instanceof byte[]) {
+                send(exchange, "application/octet-stream", (byte[]) data);
+                return;
+            }
+            reply = envelope("0000", "成功", data);
         } catch (Fail fail) {
             reply = envelope(fail.code, fail.getMessage(), null);
         } catch (RuntimeException e) {
             reply = envelope("-1", "服务器错误：" + e, null);
         }
-        byte[] body = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Sends a reply: the envelope as JSON, or a stored file's bytes as they are. */
+    private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -171,6 +183,18 @@ public class StandInServer {
             }
         } else if (type.startsWith("application/x-www-form-urlencoded")) {
             parseQuery(text, params);
+        } else if (type.startsWith("multipart/form-data")) {
+            // Each part by its name; a file part's bytes kept as ISO-8859-1 text, one char a byte.
+            String raw = new String(body, StandardCharsets.ISO_8859_1);
+            for (String part : raw.split(Pattern.quote("--" + type.replaceFirst(".*boundary=\"?([^\";]+).*", "$1")))) {
+                int split = part.indexOf("\r\n\r\n");
+                Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(split < 0 ? "" : part.substring(0, split));
+                if (name.find()) {
+                    String value = part.substring(split + 4, part.length() - 2);
+                    boolean file = part.substring(0, split).contains("filename=");
+                    params.put(name.group(1), file ? value : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                }
+            }
         }
         return params;
     }

@@ -12,6 +12,7 @@ import io.reactivex.Observable;
 import java.lang.ref.SoftReference;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
 
 import retrofit2.Retrofit;
 
@@ -67,6 +68,8 @@ public abstract class BaseHttpParam {
      * Sent as pageSize whenever page is above 0.
      */
     public static final int PAGE_SIZE = 10;
+
+    private static final AtomicLong KEY_NUMBER = new AtomicLong(System.currentTimeMillis());
     
     /**
      * 构造时传入上下文，结果回调，请求回调，请求码
@@ -81,9 +84,8 @@ public abstract class BaseHttpParam {
         this.rxAppCompatActivity = new SoftReference<>(context);
         this.requestCode = requestCode;
 
-        // Computed once, e.g. "5_<millis>" for requestCode 5. A later setRequestCode does not
-        // change it. Two params with the same code created in the same millisecond share a key,
-        // and therefore share their stored maps.
+        // Computed once, e.g. "5_<number>" for requestCode 5. A later setRequestCode does not
+        // change it. The number is new for every param, so two params never share stored maps.
         this.requestKey = createRequestKey();
     }
     
@@ -92,7 +94,7 @@ public abstract class BaseHttpParam {
      * @return
      */
     private String createRequestKey() {
-        return getRequestCode() + "_" + System.currentTimeMillis();
+        return getRequestCode() + "_" + KEY_NUMBER.incrementAndGet();
     }
 
     /**

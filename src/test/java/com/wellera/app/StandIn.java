@@ -8,6 +8,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -26,6 +28,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
 
 import standin.StandInServer;
 import standin.State;
@@ -47,9 +51,17 @@ public final class StandIn {
         }
         server = new StandInServer(State.loadDefault()).start(0);
         System.setProperty(HttpConfig.HOST_PROPERTY, server.url());
+        // Process-wide state of earlier tests: the signed-in member, the event bus (whose screens
+        // would still act on this test's events) and ButterKnife's click debounce.
         Field instance = ViivaUser.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         return server;
     }
 

@@ -124,7 +124,7 @@ public class AddBankActivity extends BaseActivity implements ProvinceUtil.OnSele
                     activity.showToast("\u8bf7\u9009\u62e9\u94f6\u884c\u6240\u5728\u7701\u5e02\uff01");
                     return;
                 }
-                if (StringUtils.isEmpty(activity.bankName.getText().toString())) {
+                if (StringUtils.isEmpty(activity.bankName.getDetailText())) {
                     activity.showToast("\u8bf7\u8f93\u5165\u94f6\u884c\uff01");
                     return;
                 }

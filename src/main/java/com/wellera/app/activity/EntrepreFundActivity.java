@@ -39,13 +39,16 @@ import java.util.Date;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import retrofit2.Retrofit;
 
 /**
  * Shows the fund balance and the order count, lets the user pick a date range for the query list,
- * and opens a menu for transfer or conversion. The balance is reloaded only when a conversion
- * returns RESULT_OK.
+ * and opens a menu for transfer or conversion. The balance is reloaded when a conversion returns
+ * RESULT_OK or a transfer posts 2030.
  */
 public class EntrepreFundActivity extends BaseActivity {
 
@@ -113,6 +116,9 @@ public class EntrepreFundActivity extends BaseActivity {
         // branch in onRequestSuccess, or the response falls through to the base class.
         getBalance();
 
+        // FundTransferActivity posts 2030 after a transfer
+        EventBus.getDefault().register(this);
+
         // 获取下单人数
         request(getHttpParams(2031, false, new HttpRequestCallback() {
             @Override
@@ -123,6 +129,19 @@ public class EntrepreFundActivity extends BaseActivity {
         // The picker must exist before any date view is clicked, because onClick_aroundBody calls
         // pvTime.show directly.
         initTimeDialog();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(Integer msgWhat) {
+        if (msgWhat == 2030) {
+            getBalance();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     private void getBalance() {

@@ -3,7 +3,6 @@ package com.wellera.app.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.util.TypedValue;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,8 +22,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Shows a product with its share QR code (the member as recommender). The code is kept as a PNG in
- * the share file and read back from there on the next visit.
+ * Shows a product with its share QR code (the member as recommender), saved as a PNG to the share
+ * file.
  */
 public class ProductSharePreviewActivity extends BaseActivity {
 
@@ -48,26 +47,19 @@ public class ProductSharePreviewActivity extends BaseActivity {
     protected void initView() {
         setTitle("分享商品");
         Product product = getIntent().getParcelableExtra("product");
-        if (product == null) {
-            finish();
-            return;
-        }
         tvProductName.setText(product.getCrossBorderProductName());
         int corners = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, getResources().getDisplayMetrics());
         ImageLoaderUtil.loadRoundedCornersImg(ivProduct, product.getImageLink(), R.mipmap.ic_cart_default, corners);
 
         String recommendNo = ViivaUser.getInstance().getUserId();
         File file = HttpConfig.getShareFile(this, recommendNo, product.getOrderType(), product.getUniNo(), false);
-        Bitmap qrCode = file.exists() ? BitmapFactory.decodeFile(file.getAbsolutePath()) : null;
+        Bitmap qrCode = QRCodeUtils.generateBitmap(HttpConfig.getShareQRCodeUrl(recommendNo, product.getOrderType(), product.getUniNo()), 600, 600, 20);
         if (qrCode == null) {
-            qrCode = QRCodeUtils.generateBitmap(HttpConfig.getShareQRCodeUrl(recommendNo, product.getOrderType(), product.getUniNo()), 600, 600, 20);
-            if (qrCode == null) {
-                showToast("二维码生成失败");
-                return;
-            }
-            saveBitmap(qrCode, file);
+            showToast("二维码生成失败");
+            return;
         }
         ivQrCode.setImageBitmap(qrCode);
+        saveBitmap(qrCode, file);
     }
 
     private void saveBitmap(Bitmap bitmap, File file) {

@@ -17,7 +17,6 @@ public class CrossBorderAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.btnMore = Utils.findRequiredView(source, R.id.btn_more, "field 'btnMore'");
     target.rvProduct = Utils.findRequiredViewAsType(source, R.id.rv_product, "field 'rvProduct'", RecyclerView.class);
   }
 
@@ -28,7 +27,6 @@ public class CrossBorderAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tvTitle = null;
-    target.btnMore = null;
     target.rvProduct = null;
   }
 }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.wellera.app.R;
-import com.wellera.app.activity.order.NewOrderActivity;
 import com.wellera.app.adapter.base.BaseAdapter;
 import com.wellera.app.adapter.base.BaseViewHolder;
 import com.wellera.app.adapter.home.HomeProductAdapter;
@@ -19,7 +18,7 @@ import com.wellera.app.view.GridMangerDecorator;
 
 /**
  * Cross-border tab: one row per category, its products in a two-column grid (a tap opens the
- * product); "more" lists all cross-border products of that order type.
+ * product).
  */
 public class CrossBorderAdapter extends BaseAdapter<CategoryProduct, CrossBorderAdapter.ViewHolder> {
 
@@ -47,8 +46,6 @@ public class CrossBorderAdapter extends BaseAdapter<CategoryProduct, CrossBorder
     class ViewHolder extends BaseViewHolder {
         @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView(R.id.btn_more)
-        View btnMore;
         @BindView(R.id.rv_product)
         RecyclerView rvProduct;
 
@@ -62,16 +59,6 @@ public class CrossBorderAdapter extends BaseAdapter<CategoryProduct, CrossBorder
             rvProduct.addItemDecoration(new GridMangerDecorator(mContext.getResources().getDimensionPixelOffset(R.dimen.ten), true));
             rvProduct.setNestedScrollingEnabled(false);
             rvProduct.setAdapter(adapter);
-            btnMore.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // The list's refresh header sits before the rows, as in HomeAdapter.
-                    CategoryProduct category = getItem(getLayoutPosition() - 1);
-                    if (category != null) {
-                        NewOrderActivity.open(mContext, category.getOrderType(), true);
-                    }
-                }
-            });
         }
     }
 }

@@ -93,6 +93,8 @@ public class OrderListAdapter extends BaseAdapter<OrderInfo, OrderListAdapter.Vi
             rvProduct.setAdapter(adapter);
             rvProduct.setLayoutManager(new LinearLayoutManager(OrderListAdapter.this.mContext));
             btnDelete.setOnClickListener(new OrderListAdapter$ViewHolder$1(this, OrderListAdapter.this));
+            // Pay opens the order as a tap on the row does: its detail is where it is paid.
+            btnPay.setOnClickListener(v -> itemView.performClick());
         }
     }
 }

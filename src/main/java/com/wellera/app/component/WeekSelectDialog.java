@@ -145,7 +145,7 @@ public class WeekSelectDialog extends Dialog {
             // Day 28 onward always falls in the month's fourth slot, whatever the month's length.
             if (dayOfMonth > 27) nratum = month * 4 + 4;
             else nratum = month * 4 + (int) (Math.ceil(dayOfMonth / 7.0));
-            if (neeRepair && nratum > 1) nratum -= 1;
+            if (neeRepair) nratum -= 1;
             return nratum;
         }
 
@@ -155,7 +155,7 @@ public class WeekSelectDialog extends Dialog {
         public static String getDate(Integer year, Integer month) {
             // month is zero-based; values outside 0..11 throw. February gets 29 days in Gregorian
             // leap years: 2000 gets 29 and 1900 gets 28.
-            String[] date = new String[]{"31", "28", "31", "30", "31", "30", "31", "31", "30", "31", "31", "30"};
+            String[] date = new String[]{"31", "28", "31", "30", "31", "30", "31", "31", "30", "31", "30", "31"};
             if (1 == month && (year % 4) == 0 && (year % 100 != 0 || year % 400 == 0))
                 return String.valueOf(29);
             else

@@ -120,8 +120,8 @@ public class ProductTypeSelectDialog extends PopupWindow implements View.OnClick
                 BigDecimal num = BigDecimal.ZERO;
                 if (!TextUtils.isEmpty(etNumber.getText())) {
                     num = new BigDecimal(etNumber.getText().toString());
-                    num = num.add(BigDecimal.ONE);
                 }
+                num = num.add(BigDecimal.ONE);
                 etNumber.setText(num.toPlainString());
             }
         });

@@ -1,6 +1,7 @@
 package com.wellera.app.net;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
@@ -59,6 +60,13 @@ public class SignInRequestTest implements HttpResultCallback {
     public void wrongPasswordReachesOnErrorWithServerMessage() {
         send(1, (retrofit, bundle) -> retrofit.create(HttpUrlService.class).login("10001", "bad"));
         assertEquals("用户名或密码错误", errorMsg);
+    }
+
+    @Test
+    public void requestsWithTheSameCodeKeepTheirParamsApart() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertNotEquals(new ViivaHttpParams(context, this, null, 20).getRequestKey(),
+                new ViivaHttpParams(context, this, null, 20).getRequestKey());
     }
 
     @Override

@@ -149,7 +149,7 @@ public class OrderDetailActivity extends BaseActivity {
       tvUnPayPV.setText(String.format("%1s PV", orderInfo.getPvAmt()));
 
       tvTotal.setText(String.format("待付金额：¥%1s", decimalFormat.format(orderInfo.getAmount())));
-      tvFee.setText(String.format("物流费：¥%1s", orderInfo.getFee()));
+      tvFee.setText(String.format("物流费：¥%1s", fee));
       if (orderInfo.isDiscountVoucherOrder()) {
         groupDiscountVoucher.setVisibility(View.VISIBLE);
       }

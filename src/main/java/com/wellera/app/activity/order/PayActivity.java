@@ -117,7 +117,7 @@ public class PayActivity extends BaseListActivity<PaymentChoice> {
         // Rounded half up to 2 decimals, for example 12.345 becomes 12.35. This full amount, not
         // the discounted one, is passed to the adapter and to the request parameters.
         totalAmount = BigDecimal.valueOf(orderInfo.getAmount().doubleValue()).setScale(2, BigDecimal.ROUND_HALF_UP);
-        tvFee.setText(String.format("物流费：¥%1s", orderInfo.getFee()));
+        tvFee.setText(String.format("物流费：¥%1s", TextUtils.isEmpty(orderInfo.getFee()) ? "0" : orderInfo.getFee()));
         String disCountAmount = getIntent().getStringExtra("discountAmount");
         if (TextUtils.isEmpty(disCountAmount)) {
             //没有优惠金额

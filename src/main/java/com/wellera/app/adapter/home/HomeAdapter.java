@@ -192,7 +192,7 @@ public class HomeAdapter extends BaseAdapter<HomeAdapter.Item, BaseViewHolder> {
         case R.id.tv_announcement:
           //公告详情
           Announcement item = (Announcement) getItem(getLayoutPosition() - 1).data;
-          AnnouncementDetailActivity.open(mContext, item.getContent());
+          if (item != null) AnnouncementDetailActivity.open(mContext, item.getContent());
           break;
         case R.id.btn_more:
           //公告列表

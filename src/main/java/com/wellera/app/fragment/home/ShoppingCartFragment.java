@@ -282,8 +282,8 @@ public class ShoppingCartFragment extends BaseListFragment<ShoppingCart> {
 
     @Subscribe
     public void onOrderChange(ShoppingCart opCart) {
-        // Several screens can receive the same event, so a hidden fragment ignores it.
-        if(isHidden()){
+        // Several screens can receive the same event, so a fragment not in front ignores it.
+        if(!isResumed()){
             return;
         }
         // The request callback reads this field rather than the parameter, and case 34 clears it
@@ -302,8 +302,8 @@ public class ShoppingCartFragment extends BaseListFragment<ShoppingCart> {
 
     @Subscribe
     public void onProductNumChange(CartProduct opProduct) {
-        //可能有多个界面同时接收该事件，隐藏时不处理
-        if(isHidden()){
+        //可能有多个界面同时接收该事件，不在前台时不处理
+        if(!isResumed()){
             return;
         }
         this.opProduct = opProduct;

@@ -1,12 +1,13 @@
-// Stand-in for ImmersionBar (com.gyf.barlibrary): lays the activity out under a coloured or
-// transparent status bar, sets dark status-bar icons, pads the content below the bar
-// (fitsSystemWindows) or pushes a title view down by the bar's height.
+// Stand-in for ImmersionBar (com.gyf.barlibrary): colours the status bar and sets dark icons; a
+// screen without an action bar is laid out under the status bar, with its content padded below it
+// (fitsSystemWindows) or its title view pushed down by the bar's height.
 package com.gyf.barlibrary;
 
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Build;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -87,7 +88,9 @@ public class ImmersionBar {
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+        // A screen with an action bar keeps its content below the bars.
+        boolean actionBar = activity instanceof AppCompatActivity && ((AppCompatActivity) activity).getSupportActionBar() != null;
+        int flags = actionBar ? 0 : View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
         float alpha = barAlpha;
         if (darkFont && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
@@ -105,7 +108,7 @@ public class ImmersionBar {
         }
         int barHeight = statusBarHeight();
         ViewGroup content = activity.findViewById(android.R.id.content);
-        if (fitsSystemWindows != null && content != null && content.getChildCount() > 0) {
+        if (fitsSystemWindows != null && !actionBar && content != null && content.getChildCount() > 0) {
             View root = content.getChildAt(0);
             int add = fitsSystemWindows ? barHeight : 0;
             int top = root.getPaddingTop() - get(PADDED, root) + add;

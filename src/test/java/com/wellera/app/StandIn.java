@@ -11,6 +11,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.wellera.app.net.HttpConfig;
@@ -74,9 +75,9 @@ public final class StandIn {
                 call("GET", "nulife/showUserInfo", loginUser.getToken(), null), UserInfo.class));
     }
 
-    /** The data of a direct call to the server, failing on an error reply. */
-    public static JsonObject call(String method, String path, String token, String json) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
+    /** The data of a direct call to the server the app is pointed at (any kind), failing on an error reply. */
+    public static JsonElement data(String method, String path, String token, String json) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty(HttpConfig.HOST_PROPERTY) + path).openConnection();
         connection.setRequestMethod(method);
         if (token != null) {
             connection.setRequestProperty("Authorization", token);
@@ -88,7 +89,12 @@ public final class StandIn {
         }
         JsonObject reply = JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         assertTrue(reply.toString(), "0000".equals(reply.get("code").getAsString()));
-        return reply.getAsJsonObject("data");
+        return reply.get("data");
+    }
+
+    /** The data of a direct call to the server, when it is an object. */
+    public static JsonObject call(String method, String path, String token, String json) throws IOException {
+        return data(method, path, token, json).getAsJsonObject();
     }
 
     /** Draws a window's view into a PNG file. */

@@ -18,25 +18,16 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.wellera.app.R;
 import com.wellera.app.StandIn;
 import com.wellera.app.activity.MainActivityNew;
 import com.wellera.app.activity.order.OrderListActivity;
-import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.ViivaUser;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,26 +41,11 @@ final class Screens {
     static void start(String userCode) throws Exception {
         StandIn.restart();
         StandIn.signIn(userCode, "123456");
-        Field field = EventBus.class.getDeclaredField("typesBySubscriber");
-        field.setAccessible(true);
-        for (Object subscriber : new ArrayList<>(((Map<?, ?>) field.get(EventBus.getDefault())).keySet())) {
-            EventBus.getDefault().unregister(subscriber);
-        }
     }
 
     /** The data of the signed-in member's direct call to the server (any kind of data). */
     static JsonElement call(String method, String path, String json) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty(HttpConfig.HOST_PROPERTY) + path).openConnection();
-        connection.setRequestMethod(method);
-        connection.setRequestProperty("Authorization", ViivaUser.getInstance().getUserToken());
-        if (json != null) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject reply = JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        assertEquals(reply.toString(), "0000", reply.get("code").getAsString());
-        return reply.get("data");
+        return StandIn.data(method, path, ViivaUser.getInstance().getUserToken(), json);
     }
 
     /** An unpaid order of the signed-in member for qty of the product, made through the cart. */

@@ -12,16 +12,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.wellera.app.StandIn;
-import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.ViivaUser;
 
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.robolectric.Robolectric;
 
@@ -100,17 +94,7 @@ final class ShopScreens {
 
     /** The data of a call to the stand-in server as the signed-in member, failing on an error. */
     static JsonElement call(String method, String path, String json) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty(HttpConfig.HOST_PROPERTY) + path).openConnection();
-        connection.setRequestMethod(method);
-        connection.setRequestProperty("Authorization", ViivaUser.getInstance().getUserToken());
-        if (json != null) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject reply = JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        assertEquals(reply.toString(), "0000", reply.get("code").getAsString());
-        return reply.get("data");
+        return StandIn.data(method, path, ViivaUser.getInstance().getUserToken(), json);
     }
 
     /** Opens the screen the activity started last, checking which one it is. */

@@ -142,7 +142,7 @@ class Accounts {
             }
             return count;
         });
-        server.route("GET nulife/atualshare/getMyShareOrder", request -> page(request, potentials(state, shareOrders, code(request.member))));
+        server.route("GET nulife/atualshare/getMyShareOrder", request -> request.page(potentials(state, shareOrders, code(request.member))));
         server.route("GET nulife/atualshare/getMyShareOrderTotal", request -> {
             List<JsonObject> potentials = potentials(state, shareOrders, code(request.member));
             long purchased = potentials.stream().filter(potential -> potential.get("status").getAsInt() != 1).count();
@@ -167,7 +167,7 @@ class Accounts {
                 }
             }
             Map<String, Object> result = new HashMap<>();
-            result.put("data", page(request, bonuses));
+            result.put("data", request.page(bonuses));
             return result;
         });
         server.route("POST nulife/cross/identity", request -> {
@@ -298,14 +298,6 @@ class Accounts {
         return potentials;
     }
 
-    private static <T> List<T> page(StandInServer.Request request, List<T> rows) {
-        if (request.param("pageNum") == null) {
-            return rows;
-        }
-        int size = Integer.parseInt(request.param("pageSize"));
-        int from = Math.min(rows.size(), (Integer.parseInt(request.param("pageNum")) - 1) * size);
-        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
-    }
 
     /** Keeps an uploaded file (its bytes arrive as ISO-8859-1 text) and returns its address. */
     private static String store(StandInServer server, Map<String, byte[]> files, String name, String content) {

@@ -32,7 +32,7 @@ class Bonus {
         server.route("GET nulife/consulting/list", request -> {
             List<JsonObject> list = mine(messages, request, false);
             list.sort(Comparator.comparingLong((JsonObject m) -> m.get("issucetime").getAsLong()).reversed());
-            return listResult("data", page(request, list));
+            return listResult("data", request.page(list));
         });
         server.route("POST nulife/consulting/askQuestions", request -> {
             JsonObject message = new JsonObject();
@@ -84,7 +84,7 @@ class Bonus {
                 row.addProperty("needSurplusAchievement", need(award, "surplusTarget", rest));
                 list.add(row);
             }
-            return page(request, list);
+            return request.page(list);
         });
 
         // Week reports: the member's rows of the asked week (all weeks when none), newest first.
@@ -97,7 +97,7 @@ class Bonus {
                 row.addProperty("passStar", best);
             }
             Collections.reverse(all);
-            return listResult("data", page(request, inWeek(all, request)));
+            return listResult("data", request.page(inWeek(all, request)));
         });
         server.route("GET nulife/bonus/getJbdMemberLinkCalcHist", request -> {
             List<JsonObject> list = new ArrayList<>();
@@ -117,7 +117,7 @@ class Bonus {
                     list.add(row);
                 }
             }
-            return listResult("data", page(request, list));
+            return listResult("data", request.page(list));
         });
         server.route("GET nulife/bonus/jbdWeekCommendedAward", request -> {
             List<JsonObject> list = mine(rows(seed, "recommendPoints"), request, true);
@@ -127,14 +127,14 @@ class Bonus {
                 row.addProperty("roundMoney", share(row.remove("pv"), row.get("reit")).toPlainString());
                 row.add("memberLevel", field(state, row.get("reuserCode"), "memberLevel"));
             }
-            return listResult("dataList", page(request, list));
+            return listResult("dataList", request.page(list));
         });
         server.route("GET nulife/appAnyongblyjQuery", request -> {
             List<JsonObject> list = mine(rows(seed, "retainPoints"), request, true);
             for (JsonObject row : list) {
                 row.add("lastName", field(state, row.get("keepUserCode"), "lastName"));
             }
-            return listResult("data", page(request, list));
+            return listResult("data", request.page(list));
         });
         server.route("GET nulife/appAnyongygsstgjf", request -> {
             List<JsonObject> list = mine(rows(seed, "ontimePoints"), request, true);
@@ -144,10 +144,10 @@ class Bonus {
                     row.add(name, field(state, row.get("reuserCode"), name));
                 }
             }
-            return listResult("data", page(request, list));
+            return listResult("data", request.page(list));
         });
         server.route("GET nulife/getAnyongRetailBonusPv", request ->
-                listResult("data", page(request, mine(rows(seed, "retailPv"), request, true))));
+                listResult("data", request.page(mine(rows(seed, "retailPv"), request, true))));
 
         // Welfare points: the years summed from their months, and the months of one year.
         server.route("GET nulife/bonus/jbdTravelPoints", request -> {
@@ -171,13 +171,13 @@ class Bonus {
                 row.add("id", id);
                 list.add(row);
             }
-            return page(request, list);
+            return request.page(list);
         });
         server.route("GET nulife/bonus/jbdTravelPointDetails", request -> {
             String year = request.required("fYear");
             List<JsonObject> list = sortedWelfare(seed, request);
             list.removeIf(month -> !year.equals(month.get("fYear").getAsString()));
-            return page(request, list);
+            return request.page(list);
         });
 
         // Estimated income: the weeks not yet sent, and their sum up to the last one's end day.
@@ -209,7 +209,7 @@ class Bonus {
             }
             list.sort(Comparator.comparingInt((JsonObject r) -> r.get("side").getAsInt())
                     .thenComparing(r -> r.get("createTime").getAsString()));
-            return page(request, list);
+            return request.page(list);
         });
         server.route("GET nulife/appAnyongRegisMem", request -> {
             List<JsonObject> list = new ArrayList<>();
@@ -219,7 +219,7 @@ class Bonus {
                 }
             }
             list.sort(Comparator.comparing(r -> r.get("createTime").getAsString()));
-            return listResult("data", page(request, list));
+            return listResult("data", request.page(list));
         });
         server.route("POST nulife/delAnyongMemberVO", request -> {
             JsonObject member = state.members.get(request.required("userCode"));
@@ -263,15 +263,6 @@ class Bonus {
         return list;
     }
 
-    /** The asked page (pageNum from 1, pageSize) or the whole list when none is asked. */
-    private static <T> List<T> page(StandInServer.Request request, List<T> list) {
-        if (request.param("pageNum") == null) {
-            return list;
-        }
-        int size = Integer.parseInt(request.param("pageSize"));
-        int from = Math.min(list.size(), (Integer.parseInt(request.param("pageNum")) - 1) * size);
-        return new ArrayList<>(list.subList(from, Math.min(list.size(), from + size)));
-    }
 
     private static Map<String, Object> listResult(String key, List<?> rows) {
         Map<String, Object> result = new HashMap<>();

@@ -172,7 +172,7 @@ class Orders {
             }
             list.sort((a, b) -> Long.compare(b.get("orderTime").getAsLong(), a.get("orderTime").getAsLong()));
             JsonObject result = new JsonObject();
-            result.add("dataList", StandInServer.GSON.toJsonTree(page(request, list)));
+            result.add("dataList", StandInServer.GSON.toJsonTree(request.page(list)));
             return result;
         });
         server.route("POST nulife/order/deleteOrderInfo", request -> {
@@ -448,14 +448,6 @@ class Orders {
         return copies;
     }
 
-    private static List<JsonObject> page(StandInServer.Request request, List<JsonObject> list) {
-        if (request.param("pageNum") == null) {
-            return list;
-        }
-        int size = Integer.parseInt(request.param("pageSize"));
-        int from = Math.min(list.size(), (Integer.parseInt(request.param("pageNum")) - 1) * size);
-        return new ArrayList<>(list.subList(from, Math.min(list.size(), from + size)));
-    }
 
     private static BigDecimal money(StandInServer.Request request, String name) throws StandInServer.Fail {
         String value = request.param(name);

@@ -84,7 +84,7 @@ class Shop {
             String team = request.param("teamCode");
             String name = request.param("productNameStr");
             String smNo = request.param("smNo");
-            return page(request, filter(products, product -> (orderType == null || orderType.equals(text(product, "orderType")))
+            return request.page(filter(products, product -> (orderType == null || orderType.equals(text(product, "orderType")))
                     && (team == null || team.equals(text(product, "teamCode")))
                     && (name == null || text(product, "productName").contains(name))
                     && (smNo == null || smNo.equals(text(product, "smNo")))));
@@ -98,7 +98,7 @@ class Shop {
         });
         server.route("GET nulife/notice/queryForList", request -> {
             JsonObject result = new JsonObject();
-            result.add("dataList", StandInServer.GSON.toJsonTree(page(request, notices)));
+            result.add("dataList", StandInServer.GSON.toJsonTree(request.page(notices)));
             return result;
         });
 
@@ -206,15 +206,6 @@ class Shop {
         return result;
     }
 
-    /** The page asked for by pageNum/pageSize (all when unpaged). */
-    private static List<JsonObject> page(StandInServer.Request request, List<JsonObject> list) {
-        if (request.param("pageNum") == null) {
-            return list;
-        }
-        int size = Integer.parseInt(request.param("pageSize"));
-        int from = Math.min(list.size(), (Integer.parseInt(request.param("pageNum")) - 1) * size);
-        return new ArrayList<>(list.subList(from, Math.min(list.size(), from + size)));
-    }
 
     private static String text(JsonObject object, String field) {
         JsonElement value = object.get(field);

@@ -22,7 +22,9 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -59,6 +61,16 @@ public class StandInServer {
 
         public String param(String name) {
             return params.get(name);
+        }
+
+        /** The asked page (pageNum from 1, pageSize) of the rows, or all of them when none is asked. */
+        public <T> List<T> page(List<T> rows) {
+            if (param("pageNum") == null) {
+                return rows;
+            }
+            int size = Integer.parseInt(param("pageSize"));
+            int from = Math.min(rows.size(), (Integer.parseInt(param("pageNum")) - 1) * size);
+            return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
         }
 
         public String required(String name) throws Fail {

@@ -36,7 +36,7 @@ class Money {
         List<JsonObject> picked = new ArrayList<>();
         for (String id : ids.split(",")) {
             JsonObject coupon = find(coupons(state), c -> c.get("jucId").getAsString().equals(id.trim())
-                    && userCode.equals(text(c, "userCode")) && "0".equals(status(c)));
+                    && userCode.equals(State.text(c, "userCode")) && "0".equals(status(c)));
             if (coupon == null) {
                 throw new StandInServer.Fail("NL_3004", "优惠券不可用");
             }
@@ -55,7 +55,7 @@ class Money {
         for (JsonElement element : seed.getAsJsonArray("ledger")) {
             JsonObject move = element.getAsJsonObject();
             try {
-                state.move(text(move, "userCode"), text(move, "book"), move.get("amount").getAsBigDecimal(), text(move, "notes"))
+                state.move(State.text(move, "userCode"), State.text(move, "book"), move.get("amount").getAsBigDecimal(), State.text(move, "notes"))
                         .addProperty("time", System.currentTimeMillis() - move.get("daysAgo").getAsLong() * DAY);
             } catch (StandInServer.Fail fail) {
                 throw new IllegalStateException(fail);
@@ -64,7 +64,7 @@ class Money {
         JsonObject regions = seed.getAsJsonObject("regions");
         Map<String, JsonObject> cards = new HashMap<>();
         for (JsonElement card : seed.getAsJsonArray("bankCards")) {
-            cards.put(text(card.getAsJsonObject(), "userCode"), withRegionNames(card.getAsJsonObject(), regions));
+            cards.put(State.text(card.getAsJsonObject(), "userCode"), withRegionNames(card.getAsJsonObject(), regions));
         }
         List<JsonObject> bound = objects(seed.getAsJsonArray("boundCards"));
         List<JsonObject> withdrawals = new ArrayList<>();
@@ -82,9 +82,9 @@ class Money {
         });
         server.route("GET nulife/venture/capital/count", request -> {
             String userCode = userCode(request);
-            return String.valueOf(state.orders.stream().map(order -> text(order, "userCode")).distinct()
+            return String.valueOf(state.orders.stream().map(order -> State.text(order, "userCode")).distinct()
                     .filter(code -> state.members.containsKey(code)
-                            && userCode.equals(text(state.members.get(code), "recommendNo"))).count());
+                            && userCode.equals(State.text(state.members.get(code), "recommendNo"))).count());
         });
 
         // ledgers
@@ -122,7 +122,7 @@ class Money {
             record.addProperty("fee", 0);
             record.addProperty("createTime", entry.get("time").getAsLong());
             record.addProperty("registerStatus", "1");
-            record.addProperty("sendRemark", text(card, "bank") + " 尾号" + text(card, "bankCard").replaceAll(".*(.{4})$", "$1"));
+            record.addProperty("sendRemark", State.text(card, "bank") + " 尾号" + State.text(card, "bankCard").replaceAll(".*(.{4})$", "$1"));
             withdrawals.add(record);
             return "提现申请已提交";
         });
@@ -154,7 +154,7 @@ class Money {
         server.route("GET nulife/bindList", request -> mine(bound, userCode(request)));
         server.route("POST nulife/unbindCard", request -> {
             String bindId = request.required("bindId");
-            if (!bound.removeIf(card -> bindId.equals(text(card, "bindId")) && userCode(request).equals(text(card, "userCode")))) {
+            if (!bound.removeIf(card -> bindId.equals(State.text(card, "bindId")) && userCode(request).equals(State.text(card, "userCode")))) {
                 throw new StandInServer.Fail("NL_3003", "银行卡不存在");
             }
             return "解绑成功";
@@ -173,11 +173,11 @@ class Money {
         });
         server.route("POST nulife/coupon/couponExchange", request -> {
             String cpNo = request.required("cpNo");
-            JsonObject coupon = find(coupons, c -> text(c, "cpNo").equals(cpNo));
+            JsonObject coupon = find(coupons, c -> State.text(c, "cpNo").equals(cpNo));
             if (coupon == null) {
                 throw new StandInServer.Fail("NL_3005", "兑换码不存在");
             }
-            if (text(coupon, "userCode") != null) {
+            if (State.text(coupon, "userCode") != null) {
                 throw new StandInServer.Fail("NL_3005", "兑换码已被兑换");
             }
             coupon.addProperty("userCode", userCode(request));
@@ -186,12 +186,7 @@ class Money {
     }
 
     private static String userCode(StandInServer.Request request) {
-        return text(request.member, "userCode");
-    }
-
-    private static String text(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
+        return State.text(request.member, "userCode");
     }
 
     private static List<JsonObject> objects(JsonArray array) {
@@ -206,7 +201,7 @@ class Money {
 
     private static List<JsonObject> mine(List<JsonObject> list, String userCode) {
         List<JsonObject> rows = new ArrayList<>();
-        list.stream().filter(row -> userCode.equals(text(row, "userCode"))).forEach(rows::add);
+        list.stream().filter(row -> userCode.equals(State.text(row, "userCode"))).forEach(rows::add);
         return rows;
     }
 
@@ -227,13 +222,13 @@ class Money {
         if (coupon.has("used") && coupon.get("used").getAsBoolean()) {
             return "1";
         }
-        return LocalDate.parse(text(coupon, "endTime")).isBefore(LocalDate.now()) ? "2" : "0";
+        return LocalDate.parse(State.text(coupon, "endTime")).isBefore(LocalDate.now()) ? "2" : "0";
     }
 
     /** The card with bankProvince/bankCity as names and bankProvinceId/bankCityId as ids. */
     private static JsonObject withRegionNames(JsonObject card, JsonObject regions) {
         for (String name : new String[]{"bankProvince", "bankCity"}) {
-            String id = text(card, name);
+            String id = State.text(card, name);
             card.addProperty(name + "Id", id == null ? null : Long.valueOf(id));
             card.addProperty(name, id == null || !regions.has(id) ? null : regions.get(id).getAsString());
         }
@@ -282,7 +277,7 @@ class Money {
         List<JsonObject> moves = new ArrayList<>();
         for (int i = 0; i < state.ledger.size(); i++) {
             JsonObject entry = state.ledger.get(i);
-            if (book.equals(text(entry, "book")) && test.test(entry)) {
+            if (book.equals(State.text(entry, "book")) && test.test(entry)) {
                 BigDecimal amount = entry.get("amount").getAsBigDecimal();
                 JsonObject row = entry.deepCopy();
                 row.addProperty("journalId", i + 1);

@@ -43,7 +43,7 @@ class Orders {
         // the shop's catalogue, from its seed data: orders take their lines' prices from it
         JsonObject shop = state.seed("shop");
         Map<String, JsonObject> products = new HashMap<>();
-        shop.getAsJsonArray("products").forEach(p -> products.put(text(p.getAsJsonObject(), "pttId"), p.getAsJsonObject()));
+        shop.getAsJsonArray("products").forEach(p -> products.put(State.text(p.getAsJsonObject(), "pttId"), p.getAsJsonObject()));
         List<JsonObject> billing = new ArrayList<>();
         long[] next = {0, 0}; // the last order number and address id given
         for (JsonElement element : seed.getAsJsonArray("orders")) {
@@ -68,7 +68,7 @@ class Orders {
         server.route("GET nulife/address/getAddress", request -> copies(list(addresses, code(request))));
         server.route("GET nulife/address/getDefaultAddress", request -> {
             for (JsonObject address : list(addresses, code(request))) {
-                if ("1".equals(text(address, "isDefault"))) {
+                if ("1".equals(State.text(address, "isDefault"))) {
                     return address.deepCopy();
                 }
             }
@@ -96,7 +96,7 @@ class Orders {
             for (String field : new String[]{"firstName", "lastName", "address", "mobiletele"}) {
                 fields.addProperty(field, request.required(field));
             }
-            if (!text(fields, "mobiletele").matches("\\d{11}")) {
+            if (!State.text(fields, "mobiletele").matches("\\d{11}")) {
                 throw new StandInServer.Fail("NL_5102", "请输入11位手机号码");
             }
             for (String field : new String[]{"province", "city", "district"}) {
@@ -122,7 +122,7 @@ class Orders {
             JsonObject address = address(addresses, user, request.required("fabId"));
             Map<Integer, List<JsonObject>> byType = new LinkedHashMap<>();
             for (JsonObject line : Shop.checkedCartLines(state, user)) {
-                JsonObject product = products.get(text(line, "productId"));
+                JsonObject product = products.get(State.text(line, "productId"));
                 if (product == null) {
                     throw new StandInServer.Fail("NL_4001", "商品不存在");
                 }
@@ -164,9 +164,9 @@ class Orders {
             String number = request.param("memberOrderNo");
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject order : state.orders) {
-                if (code(request).equals(text(order, "userCode"))
-                        && (status == null || status.equals("0") || status.equals(text(order, "status")))
-                        && (number == null || text(order, "memberOrderNo").contains(number.trim()))) {
+                if (code(request).equals(State.text(order, "userCode"))
+                        && (status == null || status.equals("0") || status.equals(State.text(order, "status")))
+                        && (number == null || State.text(order, "memberOrderNo").contains(number.trim()))) {
                     list.add(order.deepCopy());
                 }
             }
@@ -177,7 +177,7 @@ class Orders {
         });
         server.route("POST nulife/order/deleteOrderInfo", request -> {
             JsonObject order = unpaid(state, "orderNo", request.required("orderNo"));
-            if (!code(request).equals(text(order, "userCode"))) {
+            if (!code(request).equals(State.text(order, "userCode"))) {
                 throw new StandInServer.Fail("NL_5002", "订单不存在");
             }
             state.orders.remove(order);
@@ -189,7 +189,7 @@ class Orders {
             String number = request.required("memberOrderNo");
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject order : state.orders) {
-                if (user.equals(text(order, "userCode")) && number.equals(text(order, "memberOrderNo"))
+                if (user.equals(State.text(order, "userCode")) && number.equals(State.text(order, "memberOrderNo"))
                         && order.get("status").getAsInt() == 1) {
                     found.add(order.deepCopy());
                 }
@@ -205,12 +205,12 @@ class Orders {
             State.checkCiphertext(request.param("password"));
             JsonObject order = unpaid(state, "memberOrderNo", request.required("orderNO"));
             String owner = request.param("userCode");
-            if (!(owner == null || owner.isEmpty() ? code(request) : owner).equals(text(order, "userCode"))) {
+            if (!(owner == null || owner.isEmpty() ? code(request) : owner).equals(State.text(order, "userCode"))) {
                 throw new StandInServer.Fail("NL_5002", "订单不存在");
             }
             checkStock(order, stock);
             BigDecimal amount = order.get("amount").getAsBigDecimal().setScale(2, RoundingMode.HALF_UP);
-            state.move(code(request), "fund", amount.negate(), "订单支付 " + text(order, "memberOrderNo"));
+            state.move(code(request), "fund", amount.negate(), "订单支付 " + State.text(order, "memberOrderNo"));
             paid(order, stock);
             order.addProperty("jjAmount", amount.toPlainString());
             return "支付成功";
@@ -226,13 +226,13 @@ class Orders {
                 throw new StandInServer.Fail("NL_5005", "支付金额有误");
             }
             String coupons = request.param("useCouponIds");
-            if ("1".equals(text(order, "isCouponOrder")) && (coupons == null || coupons.isEmpty())) {
+            if ("1".equals(State.text(order, "isCouponOrder")) && (coupons == null || coupons.isEmpty())) {
                 throw new StandInServer.Fail("NL_5007", "优惠券商品必须用优惠券购买");
             }
             BigDecimal discount = BigDecimal.ZERO;
             for (String id : coupons == null ? new String[0] : coupons.split(",")) {
                 for (JsonObject coupon : Money.coupons(state)) {
-                    if (id.trim().equals(text(coupon, "jucId")) && code(request).equals(text(coupon, "userCode"))) {
+                    if (id.trim().equals(State.text(coupon, "jucId")) && code(request).equals(State.text(coupon, "userCode"))) {
                         discount = discount.add(coupon.get("cpValue").getAsBigDecimal());
                     }
                 }
@@ -251,7 +251,7 @@ class Orders {
                 reply.addProperty("1".equals(request.param("appId")) ? "rt8_payInfo" : "payUrl", url);
                 return reply;
             }
-            String number = text(order, "memberOrderNo");
+            String number = State.text(order, "memberOrderNo");
             if (state.balance(code(request), "wallet").compareTo(wallet) < 0 || state.balance(code(request), "capital").compareTo(capital) < 0) {
                 throw new StandInServer.Fail("NL_3001", "余额不足");
             }
@@ -274,12 +274,12 @@ class Orders {
         server.route("GET nulife/getAnyongExpressHundred", request -> {
             String com = request.required("com"), num = request.required("num");
             for (JsonObject order : state.orders) {
-                if (!code(request).equals(text(order, "userCode")) || !order.has("pdSendInfoList")) {
+                if (!code(request).equals(State.text(order, "userCode")) || !order.has("pdSendInfoList")) {
                     continue;
                 }
                 for (JsonElement parcels : order.getAsJsonArray("pdSendInfoList")) {
                     for (JsonElement parcel : parcels.getAsJsonObject().getAsJsonArray("numList")) {
-                        if (com.equals(text(parcels.getAsJsonObject(), "com")) && num.equals(text(parcel.getAsJsonObject(), "num"))
+                        if (com.equals(State.text(parcels.getAsJsonObject(), "com")) && num.equals(State.text(parcel.getAsJsonObject(), "num"))
                                 && tracks.has(com + "/" + num)) {
                             return tracks.get(com + "/" + num);
                         }
@@ -296,9 +296,9 @@ class Orders {
         boolean cross = false;
         for (JsonObject item : items) {
             BigDecimal qty = new BigDecimal(item.get("qty").getAsInt());
-            goods = goods.add(qty.multiply(new BigDecimal(text(item, "vipPrice"))));
-            pv = pv.add(qty.multiply(new BigDecimal(text(item, "pv"))));
-            cross |= "C".equals(text(item, "smNo"));
+            goods = goods.add(qty.multiply(new BigDecimal(State.text(item, "vipPrice"))));
+            pv = pv.add(qty.multiply(new BigDecimal(State.text(item, "pv"))));
+            cross |= "C".equals(State.text(item, "smNo"));
         }
         BigDecimal fee = goods.compareTo(FREE_SHIPPING) < 0 ? FEE : BigDecimal.ZERO;
         long time = System.currentTimeMillis();
@@ -328,8 +328,8 @@ class Orders {
 
     /** Cross-border goods need one of the member's real-name entries. */
     private static void checkIdCard(State state, String user, List<JsonObject> items, String idCard) throws StandInServer.Fail {
-        if (items.stream().anyMatch(item -> "C".equals(text(item, "smNo")))
-                && idCards(state.members.get(user)).stream().noneMatch(entry -> text(entry, "idCardId").equals(idCard))) {
+        if (items.stream().anyMatch(item -> "C".equals(State.text(item, "smNo")))
+                && idCards(state.members.get(user)).stream().noneMatch(entry -> State.text(entry, "idCardId").equals(idCard))) {
             throw new StandInServer.Fail("NL_5003", "跨境商品请选择实名信息");
         }
     }
@@ -355,7 +355,7 @@ class Orders {
         order.addProperty("checkTime", time);
         order.addProperty("checkDate", date(time));
         for (JsonElement item : order.getAsJsonArray("productList")) {
-            String productNo = text(item.getAsJsonObject(), "productNo");
+            String productNo = State.text(item.getAsJsonObject(), "productNo");
             if (stock.has(productNo)) {
                 stock.addProperty(productNo, stock.get(productNo).getAsInt() - item.getAsJsonObject().get("qty").getAsInt());
             }
@@ -365,9 +365,9 @@ class Orders {
     private static void checkStock(JsonObject order, JsonObject stock) throws StandInServer.Fail {
         for (JsonElement element : order.getAsJsonArray("productList")) {
             JsonObject item = element.getAsJsonObject();
-            String productNo = text(item, "productNo");
+            String productNo = State.text(item, "productNo");
             if (stock.has(productNo) && stock.get(productNo).getAsInt() < item.get("qty").getAsInt()) {
-                throw new StandInServer.Fail("NL_5004", "库存不足：" + text(item, "productName"));
+                throw new StandInServer.Fail("NL_5004", "库存不足：" + State.text(item, "productName"));
             }
         }
     }
@@ -375,7 +375,7 @@ class Orders {
     /** The unpaid order whose field holds value, of any member. */
     private static JsonObject unpaid(State state, String field, String value) throws StandInServer.Fail {
         for (JsonObject order : state.orders) {
-            if (value.equals(text(order, field))) {
+            if (value.equals(State.text(order, field))) {
                 if (order.get("status").getAsInt() != 1) {
                     throw new StandInServer.Fail("NL_5006", "订单已支付");
                 }
@@ -393,7 +393,7 @@ class Orders {
 
     private static JsonObject address(Map<String, List<JsonObject>> addresses, String user, String fabId) throws StandInServer.Fail {
         for (JsonObject address : list(addresses, user)) {
-            if (fabId.equals(text(address, "fabId"))) {
+            if (fabId.equals(State.text(address, "fabId"))) {
                 return address;
             }
         }
@@ -425,7 +425,7 @@ class Orders {
     }
 
     private static void regions(JsonObject region, String kind, String below, Map<Long, String> names) {
-        names.put(region.get(kind + "Id").getAsLong(), text(region, kind + "Name"));
+        names.put(region.get(kind + "Id").getAsLong(), State.text(region, kind + "Name"));
         if (below != null && region.get(below) != null && region.get(below).isJsonArray()) {
             for (JsonElement child : region.getAsJsonArray(below)) {
                 regions(child.getAsJsonObject(), below, below.equals("city") ? "district" : null, names);
@@ -464,11 +464,6 @@ class Orders {
 
     private static String date(long time) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time));
-    }
-
-    private static String text(JsonObject object, String field) {
-        JsonElement value = object.get(field);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
     private static String code(StandInServer.Request request) {

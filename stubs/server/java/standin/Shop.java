@@ -66,7 +66,7 @@ class Shop {
             List<JsonObject> categories = new ArrayList<>();
             for (JsonElement orderType : seed.getAsJsonArray("categories")) {
                 List<JsonObject> list = filter(products, product -> product.get("orderType").equals(orderType)
-                        && team.equals(text(product, "teamCode")) && (smNo == null || smNo.equals(text(product, "smNo"))));
+                        && team.equals(State.text(product, "teamCode")) && (smNo == null || smNo.equals(State.text(product, "smNo"))));
                 if (quantity != null && list.size() > Integer.parseInt(quantity)) {
                     list = list.subList(0, Integer.parseInt(quantity));
                 }
@@ -84,17 +84,17 @@ class Shop {
             String team = request.param("teamCode");
             String name = request.param("productNameStr");
             String smNo = request.param("smNo");
-            return request.page(filter(products, product -> (orderType == null || orderType.equals(text(product, "orderType")))
-                    && (team == null || team.equals(text(product, "teamCode")))
-                    && (name == null || text(product, "productName").contains(name))
-                    && (smNo == null || smNo.equals(text(product, "smNo")))));
+            return request.page(filter(products, product -> (orderType == null || orderType.equals(State.text(product, "orderType")))
+                    && (team == null || team.equals(State.text(product, "teamCode")))
+                    && (name == null || State.text(product, "productName").contains(name))
+                    && (smNo == null || smNo.equals(State.text(product, "smNo")))));
         });
         server.route("GET nulife/product/getRelateProductList", request -> {
             String uniNo = request.required("uniNo");
             String orderType = request.required("orderType");
             String team = request.param("teamCode");
-            return filter(products, product -> !uniNo.equals(text(product, "uniNo")) && orderType.equals(text(product, "orderType"))
-                    && (team == null || team.equals(text(product, "teamCode"))));
+            return filter(products, product -> !uniNo.equals(State.text(product, "uniNo")) && orderType.equals(State.text(product, "orderType"))
+                    && (team == null || team.equals(State.text(product, "teamCode"))));
         });
         server.route("GET nulife/notice/queryForList", request -> {
             JsonObject result = new JsonObject();
@@ -104,7 +104,7 @@ class Shop {
 
         server.route("POST nulife/shoppingcart/addToCart", request -> {
             String productId = request.required("productId");
-            JsonObject product = products.stream().filter(p -> productId.equals(text(p, "pttId"))).findFirst()
+            JsonObject product = products.stream().filter(p -> productId.equals(State.text(p, "pttId"))).findFirst()
                     .orElseThrow(() -> new StandInServer.Fail("NL_4001", "商品不存在"));
             int qty = quantity(request.required("qty"));
             String color = request.param("productColor");
@@ -125,7 +125,7 @@ class Shop {
             }
             for (JsonElement element : group.getAsJsonArray("cartProduct")) {
                 JsonObject line = element.getAsJsonObject();
-                if (productId.equals(text(line, "productId")) && same(color, text(line, "productColor")) && same(size, text(line, "productSize"))) {
+                if (productId.equals(State.text(line, "productId")) && same(color, State.text(line, "productColor")) && same(size, State.text(line, "productSize"))) {
                     line.addProperty("qty", line.get("qty").getAsInt() + qty);
                     return "加入购物车成功";
                 }
@@ -137,11 +137,11 @@ class Shop {
             for (String field : new String[]{"productNo", "uniNo", "productName", "productDesc", "price", "pv", "imageList"}) {
                 line.add(field, product.get(field));
             }
-            line.addProperty("orderType", text(product, "orderType"));
+            line.addProperty("orderType", State.text(product, "orderType"));
             line.addProperty("qty", qty);
             line.addProperty("productColor", color);
             line.addProperty("productSize", size);
-            line.addProperty("crossBorder", "C".equals(text(product, "smNo")) ? 1 : 0);
+            line.addProperty("crossBorder", "C".equals(State.text(product, "smNo")) ? 1 : 0);
             line.addProperty("productStatus", "1");
             group.getAsJsonArray("cartProduct").add(line);
             return "加入购物车成功";
@@ -165,7 +165,7 @@ class Shop {
             int qty = quantity(request.required("qty"));
             for (JsonObject group : cart(state, code(request))) {
                 for (JsonElement line : group.getAsJsonArray("cartProduct")) {
-                    if (sclId.equals(text(line.getAsJsonObject(), "sclId"))) {
+                    if (sclId.equals(State.text(line.getAsJsonObject(), "sclId"))) {
                         line.getAsJsonObject().addProperty("qty", qty);
                         return "修改成功";
                     }
@@ -207,11 +207,6 @@ class Shop {
     }
 
 
-    private static String text(JsonObject object, String field) {
-        JsonElement value = object.get(field);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
-    }
-
     private static boolean same(String a, String b) {
         return a == null ? b == null : a.equals(b);
     }
@@ -233,7 +228,7 @@ class Shop {
 
     private static JsonObject group(State state, StandInServer.Request request, String scId) throws StandInServer.Fail {
         for (JsonObject group : cart(state, code(request))) {
-            if (scId.equals(text(group, "scId"))) {
+            if (scId.equals(State.text(group, "scId"))) {
                 return group;
             }
         }
@@ -242,7 +237,7 @@ class Shop {
 
     private static JsonElement line(JsonObject group, String sclId) throws StandInServer.Fail {
         for (JsonElement line : group.getAsJsonArray("cartProduct")) {
-            if (sclId.equals(text(line.getAsJsonObject(), "sclId"))) {
+            if (sclId.equals(State.text(line.getAsJsonObject(), "sclId"))) {
                 return line;
             }
         }

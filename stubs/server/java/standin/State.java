@@ -115,6 +115,12 @@ public class State {
         throw new StandInServer.Fail("NL_3002", "支付密码错误");
     }
 
+    /** A field's text, or null when the object lacks it. */
+    static String text(JsonObject object, String field) {
+        JsonElement value = object.get(field);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
     /** The member's UserInfo as the app reads it: every field but the password. */
     static JsonObject userInfo(JsonObject member) {
         JsonObject info = member.deepCopy();

@@ -1,8 +1,11 @@
 package com.wellera.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -31,6 +34,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
 
 import standin.StandInServer;
 import standin.State;
@@ -95,6 +99,14 @@ public final class StandIn {
     /** The data of a direct call to the server, when it is an object. */
     public static JsonObject call(String method, String path, String token, String json) throws IOException {
         return data(method, path, token, json).getAsJsonObject();
+    }
+
+    /** Brings up the screen the activity started last, checking which one it is. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Draws a window's view into a PNG file. */

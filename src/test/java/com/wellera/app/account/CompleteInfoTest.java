@@ -43,7 +43,7 @@ public class CompleteInfoTest {
     @Test
     public void placementIsCompletedAtStartThenTheStartGoesToTheMainScreen() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        CompleteInfoActivity complete = Ui.next(splash, CompleteInfoActivity.class);
+        CompleteInfoActivity complete = StandIn.next(splash, CompleteInfoActivity.class);
         View page = complete.getSupportFragmentManager().getFragments().get(0).getView();
         StandIn.await(() -> field(page, R.id.salesNumEdit).getEditTextView().equals("10001(王丽)"));
 
@@ -61,6 +61,6 @@ public class CompleteInfoTest {
         assertEquals(MainActivityNew.class.getName(), shadowOf(complete).getNextStartedActivity().getComponent().getClassName());
 
         SplashActivity next = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Ui.next(next, MainActivityNew.class);
+        StandIn.next(next, MainActivityNew.class);
     }
 }

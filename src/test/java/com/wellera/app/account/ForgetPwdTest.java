@@ -38,7 +38,7 @@ public class ForgetPwdTest {
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.tv_forget_pwd).performClick();
         forget = shadowOf(login).peekNextStartedActivity();
-        reset = Ui.next(login, ForgetPwdActivity.class);
+        reset = StandIn.next(login, ForgetPwdActivity.class);
         ((EditText) reset.findViewById(R.id.codeText)).setText("10002");
         ((EditText) reset.findViewById(R.id.et_verify_code)).setText("440101199202023456");
     }
@@ -57,7 +57,7 @@ public class ForgetPwdTest {
         assertEquals("10002", Ui.text(login, R.id.et_user_name));
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         Ui.click(login.findViewById(R.id.bt_confirm_login));
-        Ui.next(login, MainActivityNew.class);
+        StandIn.next(login, MainActivityNew.class);
     }
 
     @Test

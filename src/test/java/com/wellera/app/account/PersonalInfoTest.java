@@ -58,7 +58,7 @@ public class PersonalInfoTest {
         String token = ViivaUser.getInstance().getUserToken();
         Ui.click(info.findViewById(R.id.nameView));
         Intent edit = shadowOf(info).peekNextStartedActivity();
-        PersonalInfoChangeActivity change = Ui.next(info, PersonalInfoChangeActivity.class);
+        PersonalInfoChangeActivity change = StandIn.next(info, PersonalInfoChangeActivity.class);
         ((EditText) change.findViewById(R.id.et_content)).setText("阿强");
         Ui.click(change.findViewById(R.id.btn_save));
         StandIn.await(change::isFinishing);

@@ -39,14 +39,14 @@ public class RegisterTest {
 
     private RegisterOneActivity stepOne(int mode, String linkNo) {
         Ui.click(select.findViewById(mode));
-        RegisterOneActivity one = Ui.next(select, RegisterOneActivity.class);
+        RegisterOneActivity one = StandIn.next(select, RegisterOneActivity.class);
         ((EditText) one.findViewById(R.id.serviceNumEdit)).setText(linkNo);
         return one;
     }
 
     /** Fills step two and returns the new member's code and password from the success dialog. */
     private String[] stepTwo(RegisterOneActivity one) {
-        RegisterTwoActivity two = Ui.next(one, RegisterTwoActivity.class);
+        RegisterTwoActivity two = StandIn.next(one, RegisterTwoActivity.class);
         ((EditText) two.findViewById(R.id.idEdit)).setText("110101199505051234");
         ((EditText) two.findViewById(R.id.firstNameEdit)).setText("陈");
         ((EditText) two.findViewById(R.id.lastNameEdit)).setText("晨");
@@ -91,7 +91,7 @@ public class RegisterTest {
         assertEquals("会员10099不存在", Ui.toastAfter(() -> Ui.click(one.findViewById(R.id.nextBtn))));
         ((EditText) one.findViewById(R.id.serviceNumEdit)).setText("10003");
         Ui.click(one.findViewById(R.id.nextBtn));
-        RegisterTwoActivity two = Ui.next(one, RegisterTwoActivity.class);
+        RegisterTwoActivity two = StandIn.next(one, RegisterTwoActivity.class);
         assertEquals("请输入身份证", Ui.toastAfter(() -> Ui.click(two.findViewById(R.id.doneText))));
         ((EditText) two.findViewById(R.id.idEdit)).setText("11010119950505");
         assertEquals("身份证格式错误", Ui.toastAfter(() -> Ui.click(two.findViewById(R.id.doneText))));

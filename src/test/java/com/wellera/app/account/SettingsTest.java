@@ -54,24 +54,24 @@ public class SettingsTest {
     @Test
     public void changedPasswordSignsInAgain() throws Exception {
         Ui.click(settings.findViewById(R.id.btn_password));
-        ChangePswActivity change = Ui.next(settings, ChangePswActivity.class);
+        ChangePswActivity change = StandIn.next(settings, ChangePswActivity.class);
         assertEquals("请输入原始密码！", save(change, "", "654321", "654321"));
         assertEquals("密码长度必须6位以上！", save(change, "123456", "65432", "65432"));
         assertEquals("新密码不一致！", save(change, "123456", "654321", "654320"));
         assertEquals("原密码错误", save(change, "111111", "654321", "654321"));
         assertEquals("修改成功,请重新登录", save(change, "123456", "654321", "654321"));
 
-        LoginActivity login = Ui.next(change, LoginActivity.class);
+        LoginActivity login = StandIn.next(change, LoginActivity.class);
         assertEquals("NL_1001", Ui.replyCode("nulife/login", "", "{\"userName\":\"10001\",\"password\":\"123456\"}"));
         ((EditText) login.findViewById(R.id.et_password)).setText("654321");
         Ui.click(login.findViewById(R.id.bt_confirm_login));
-        Ui.next(login, MainActivityNew.class);
+        StandIn.next(login, MainActivityNew.class);
     }
 
     @Test
     public void downloadPageDownloadsTheUpdate() {
         Ui.click(settings.findViewById(R.id.btn_download));
-        DownloadActivity download = Ui.next(settings, DownloadActivity.class);
+        DownloadActivity download = StandIn.next(settings, DownloadActivity.class);
         StandIn.await(() -> download.findViewById(R.id.queryBtn).getVisibility() == View.VISIBLE);
         assertEquals("最新版本：2.5.0", Ui.text(download, R.id.newVersion));
         Ui.click(download.findViewById(R.id.queryBtn));
@@ -86,6 +86,6 @@ public class SettingsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
         RuntimeEnvironment.getApplication().getSharedPreferences("firstLog", Context.MODE_PRIVATE)
                 .edit().putString("firstLog", "1").commit();
-        Ui.next(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class);
+        StandIn.next(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class);
     }
 }

@@ -1,6 +1,5 @@
 package com.wellera.app.account;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,14 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 final class Ui {
 
     private Ui() {
-    }
-
-    /** Waits for the screen from opens to start the next one, checks its class and starts it. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        StandIn.await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** The code of the server's reply to a direct JSON call, successful or not. */

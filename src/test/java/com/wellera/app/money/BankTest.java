@@ -38,10 +38,10 @@ public class BankTest {
                 && Screens.shown(list).contains("中国工商银行|**** **** ****1234"));
 
         Screens.clickRow(list, "中国工商银行");
-        BankShowActivity show = Screens.next(bank, BankShowActivity.class);
+        BankShowActivity show = StandIn.next(bank, BankShowActivity.class);
         assertEquals("修改信息", ((TextView) show.findViewById(R.id.saveBtn)).getText().toString());
         Screens.click(show.findViewById(R.id.saveBtn));
-        AddBankActivity edit = Screens.next(show, AddBankActivity.class);
+        AddBankActivity edit = StandIn.next(show, AddBankActivity.class);
         AddressEditText number = edit.findViewById(R.id.bankNo);
         assertEquals("6222020200001234", number.getText().toString());
         number.setDetailEditText("6222020200005678");
@@ -52,7 +52,7 @@ public class BankTest {
         StandIn.await(() -> Screens.shown(list).contains("中国工商银行|**** **** ****5678"));
 
         Screens.clickRow(list, "招商银行 储蓄卡");
-        show = Screens.next(bank, BankShowActivity.class);
+        show = StandIn.next(bank, BankShowActivity.class);
         Screens.click(show.findViewById(R.id.saveBtn));
         Screens.returnResult(bank, show);
         assertEquals("解绑成功", Screens.toast());
@@ -65,7 +65,7 @@ public class BankTest {
         ListView list = bank.findViewById(R.id.bankList);
         StandIn.await(() -> Screens.shown(list).contains("添加银行卡"));
         Screens.clickRow(list, "添加银行卡");
-        AddBankActivity add = Screens.next(bank, AddBankActivity.class);
+        AddBankActivity add = StandIn.next(bank, AddBankActivity.class);
         View save = add.findViewById(R.id.saveBtn);
         String[] asks = {"请选择银行所在省市！", "请输入银行！", "请选择银行支行！", "请输入银行账号！", "请输入会员银行户名！"};
         Runnable[] fills = {

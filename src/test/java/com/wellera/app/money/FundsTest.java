@@ -42,7 +42,7 @@ public class FundsTest {
         FundActivity fund = Screens.open("10001", FundActivity.class);
         StandIn.await(() -> text(fund, R.id.balanceText).equals("800.00"));
         Screens.click(fund.findViewById(R.id.queryBtn));
-        FundQueryListActivity records = Screens.next(fund, FundQueryListActivity.class);
+        FundQueryListActivity records = StandIn.next(fund, FundQueryListActivity.class);
         StandIn.await(() -> Screens.shown(records.findViewById(R.id.bonusList)).contains("基金发放|交易金额 +800.0|余额：800.0"));
         // a range starting today leaves out the record of 20 days ago
         Screens.pick(records.findViewById(R.id.startTimeView), "确认");
@@ -54,12 +54,12 @@ public class FundsTest {
         EntrepreFundActivity capital = Screens.open("10001", EntrepreFundActivity.class);
         StandIn.await(() -> text(capital, R.id.tv_fund).equals("500") && text(capital, R.id.tv_count).matches("已有 \\d+ 人下单购买33元"));
         Screens.click(capital.findViewById(R.id.queryBtn));
-        EntrepreQueryListActivity records = Screens.next(capital, EntrepreQueryListActivity.class);
+        EntrepreQueryListActivity records = StandIn.next(capital, EntrepreQueryListActivity.class);
         StandIn.await(() -> Screens.shown(records.findViewById(R.id.bonusList)).contains("创业基金发放| +¥500.00|创业基金结余：500.00"));
 
         Screens.click(capital.findViewById(R.id.transferBtn));
         Screens.click(Screens.window(R.id.btn_convert));
-        EntrepreFundConvertActivity convert = Screens.next(capital, EntrepreFundConvertActivity.class);
+        EntrepreFundConvertActivity convert = StandIn.next(capital, EntrepreFundConvertActivity.class);
         StandIn.await(() -> text(convert, R.id.balanceText).equals("当前余额：500"));
         String[][] tries = {{"600", "创业基金转换金额不能大于余额500"}, {"", "输入转换金额不合法"}};
         for (String[] t : tries) {
@@ -76,7 +76,7 @@ public class FundsTest {
 
         Screens.click(capital.findViewById(R.id.transferBtn));
         Screens.click(Screens.window(R.id.btn_translate));
-        FundTransferActivity transfer = Screens.next(capital, FundTransferActivity.class);
+        FundTransferActivity transfer = StandIn.next(capital, FundTransferActivity.class);
         assertEquals("当前可用余额：400", text(transfer, R.id.balanceText));
         Screens.type(transfer, R.id.moneyText, "50");
         Screens.type(transfer, R.id.numText, "10002");
@@ -92,7 +92,7 @@ public class FundsTest {
         VoucherActivity voucher = Screens.open("10001", VoucherActivity.class);
         StandIn.await(() -> text(voucher, R.id.balanceText).equals("200.00"));
         Screens.click(voucher.findViewById(R.id.queryBtn));
-        VoucherQueryListActivity records = Screens.next(voucher, VoucherQueryListActivity.class);
+        VoucherQueryListActivity records = StandIn.next(voucher, VoucherQueryListActivity.class);
         StandIn.await(() -> Screens.shown(records.findViewById(R.id.bonusList)).contains("抵用券发放| +¥200.00|抵用券结余：200.00"));
     }
 }

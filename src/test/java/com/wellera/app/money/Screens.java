@@ -1,11 +1,9 @@
 package com.wellera.app.money;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,14 +37,6 @@ final class Screens {
     static <T extends Activity> T open(String userCode, Class<T> screen) throws IOException {
         StandIn.signIn(userCode, "123456");
         return Robolectric.buildActivity(screen).setup().get();
-    }
-
-    /** Opens the screen that the given one started. */
-    static <T extends Activity> T next(Activity from, Class<T> screen) {
-        StandIn.await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** Waits for the child to close and hands its result to the parent. */

@@ -70,7 +70,7 @@ public class WalletTest {
         Screens.click(without.findViewById(R.id.transferText));
         assertTrue(Screens.toast().contains("请您尽快完善您的银行账户信息"));
         Screens.click(without.findViewById(R.id.addBankLayout));
-        AddBankActivity add = Screens.next(without, AddBankActivity.class);
+        AddBankActivity add = StandIn.next(without, AddBankActivity.class);
         assertEquals("添加银行卡", add.getTitle().toString());
     }
 
@@ -94,11 +94,11 @@ public class WalletTest {
 
         TransferActivity again = Screens.open("10001", TransferActivity.class);
         Screens.click(again.findViewById(R.id.transferOutLayout));
-        TransferQueryListActivity out = Screens.next(again, TransferQueryListActivity.class);
+        TransferQueryListActivity out = StandIn.next(again, TransferQueryListActivity.class);
         StandIn.await(() -> Screens.shown(out.findViewById(R.id.bonusList)).contains("转出 至：10002|交易金额 -150|状态：已核准"));
         TransferActivity other = Screens.open("10002", TransferActivity.class);
         Screens.click(other.findViewById(R.id.transferInLayout));
-        TransferQueryListActivity in = Screens.next(other, TransferQueryListActivity.class);
+        TransferQueryListActivity in = StandIn.next(other, TransferQueryListActivity.class);
         StandIn.await(() -> Screens.shown(in.findViewById(R.id.bonusList)).contains("转入 来自：10001|交易金额 +150"));
     }
 

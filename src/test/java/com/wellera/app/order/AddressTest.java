@@ -58,7 +58,7 @@ public class AddressTest {
         assertTrue(row(0).findViewById(R.id.isDefaultText).isSelected());
         // add: the footer opens the editor; the region comes from the picker
         clickRow(list, 3);
-        AddAddressActivity editor = Screens.next(book, AddAddressActivity.class);
+        AddAddressActivity editor = StandIn.next(book, AddAddressActivity.class);
         click(editor.findViewById(R.id.provinceView));
         StandIn.await(() -> Screens.withText(Screens.top(), "确定") != null);
         click(Screens.withText(Screens.top(), "确定"));
@@ -76,7 +76,7 @@ public class AddressTest {
         assertTrue(row(2).findViewById(R.id.isDefaultText).isSelected());
         // edit: a tap on the row opens it in the editor
         click(row(1).findViewById(R.id.group_address));
-        editor = Screens.next(book, AddAddressActivity.class);
+        editor = StandIn.next(book, AddAddressActivity.class);
         type(editor, R.id.addressView, "科技园路9号");
         click(editor.findViewById(R.id.saveBtn));
         Screens.back(editor, book);
@@ -97,7 +97,7 @@ public class AddressTest {
     @Test
     public void saveChecksTheFieldsInTurn() {
         clickRow(list, 3);
-        AddAddressActivity editor = Screens.next(book, AddAddressActivity.class);
+        AddAddressActivity editor = StandIn.next(book, AddAddressActivity.class);
         View save = editor.findViewById(R.id.saveBtn);
         click(save);
         assertEquals("请选择收货区域！", toast());

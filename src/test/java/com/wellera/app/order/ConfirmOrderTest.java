@@ -38,27 +38,27 @@ public class ConfirmOrderTest {
         click(main.findViewById(R.id.btn_shopping));
         StandIn.await(() -> Screens.withText(main.findViewById(R.id.vp_main), "【跨境】跨境奶粉") != null);
         click(main.findViewById(R.id.btn_buy));
-        ConfirmOrderActivity confirm = Screens.next(main, ConfirmOrderActivity.class);
+        ConfirmOrderActivity confirm = StandIn.next(main, ConfirmOrderActivity.class);
         assertEquals("待付金额：¥239.70", text(confirm.getWindow().getDecorView(), R.id.tv_total));
         assertEquals("总PV：74", text(confirm.getWindow().getDecorView(), R.id.tv_total_pv));
         StandIn.await(() -> text(confirm.getWindow().getDecorView(), R.id.tv_pager_number).startsWith("1*"));
         StandIn.await(() -> text(confirm.getWindow().getDecorView(), R.id.name).equals("王丽"));
 
         click(confirm.findViewById(R.id.group_address));
-        AddressActivity book = Screens.next(confirm, AddressActivity.class);
+        AddressActivity book = StandIn.next(confirm, AddressActivity.class);
         RecyclerView addresses = book.findViewById(R.id.rv_address);
         StandIn.await(() -> addresses.findViewHolderForAdapterPosition(2) != null);
         click(addresses.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.group_address));
         Screens.back(book, confirm);
         assertEquals("王强", text(confirm.getWindow().getDecorView(), R.id.name));
         click(confirm.findViewById(R.id.group_certification_info));
-        PagerNumberListActivity names = Screens.next(confirm, PagerNumberListActivity.class);
+        PagerNumberListActivity names = StandIn.next(confirm, PagerNumberListActivity.class);
         clickRow(names.findViewById(R.id.rv_pager_number), 2);
         Screens.back(names, confirm);
         assertEquals("4****************1", text(confirm.getWindow().getDecorView(), R.id.tv_pager_number));
 
         click(confirm.findViewById(R.id.btn_order));
-        Screens.next(confirm, OrderListActivity.class);
+        StandIn.next(confirm, OrderListActivity.class);
         assertTrue(confirm.isFinishing());
         JsonArray orders = Screens.call("GET", "nulife/order/getMyOrder?status=1", null)
                 .getAsJsonObject().getAsJsonArray("dataList");

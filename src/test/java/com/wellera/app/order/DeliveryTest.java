@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.wellera.app.R;
+import com.wellera.app.StandIn;
 import com.wellera.app.activity.order.DeliveryDetailActivity;
 import com.wellera.app.activity.order.DeliveryListActivity;
 import com.wellera.app.activity.order.OrderListActivity;
@@ -29,11 +30,11 @@ public class DeliveryTest {
         View order = Screens.row(Screens.tab(orders, 3), "订单号：W202601050001");
         assertEquals("查看物流", text(order, R.id.btn_delete));
         click(order.findViewById(R.id.btn_delete));
-        DeliveryListActivity parcels = Screens.next(orders, DeliveryListActivity.class);
+        DeliveryListActivity parcels = StandIn.next(orders, DeliveryListActivity.class);
         RecyclerView list = parcels.findViewById(R.id.rv_delivery);
         assertEquals("顺丰速运", text(Screens.row(list, "SF1001"), R.id.tv_company));
         click(Screens.row(list, "SF1002"));
-        View tracking = Screens.next(parcels, DeliveryDetailActivity.class).getWindow().getDecorView();
+        View tracking = StandIn.next(parcels, DeliveryDetailActivity.class).getWindow().getDecorView();
         assertEquals("SF1002", text(tracking, R.id.tv_code));
         RecyclerView events = tracking.findViewById(R.id.rv_delivery);
         Screens.row(events, "快件已签收，签收人：本人");

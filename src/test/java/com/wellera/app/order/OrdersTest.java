@@ -51,12 +51,12 @@ public class OrdersTest {
 
         ((EditText) orders.findViewById(R.id.et_order_filter)).setText(unpaid);
         click(orders.findViewById(R.id.btn_search));
-        OrderListSearchActivity search = Screens.next(orders, OrderListSearchActivity.class);
+        OrderListSearchActivity search = StandIn.next(orders, OrderListSearchActivity.class);
         RecyclerView found = search.findViewById(R.id.rv_order);
         View row = Screens.row(found, "订单号：" + unpaid);
         assertNull(Screens.withText(found, "订单号：W202601050001"));
         click(row);
-        View detail = Screens.next(search, OrderDetailActivity.class).getWindow().getDecorView();
+        View detail = StandIn.next(search, OrderDetailActivity.class).getWindow().getDecorView();
         assertEquals("物流费：¥10.00", text(detail, R.id.tv_fee));
         assertEquals("待付金额：¥69.90", text(detail, R.id.tv_total));
         StandIn.await(() -> text(detail, R.id.tv_pay_status).matches("23小时59分\\d+秒"));

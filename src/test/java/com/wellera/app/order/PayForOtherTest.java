@@ -35,13 +35,13 @@ public class PayForOtherTest {
         StandIn.await(() -> "无法查询到订单信息".equals(toast()));
         ((EditText) find.findViewById(R.id.et_order_code)).setText("W202601080003");
         click(find.findViewById(R.id.submitBtn));
-        OrderDetailActivity detail = Screens.next(find, OrderDetailActivity.class);
+        OrderDetailActivity detail = StandIn.next(find, OrderDetailActivity.class);
         View shown = detail.getWindow().getDecorView();
         assertEquals("10002", text(shown, R.id.tv_user_code));
         assertEquals("物流费：¥0", text(shown, R.id.tv_fee));
 
         click(detail.findViewById(R.id.btn_pay));
-        PayActivity pay = Screens.next(detail, PayActivity.class);
+        PayActivity pay = StandIn.next(detail, PayActivity.class);
         assertEquals("物流费：¥0", text(pay.getWindow().getDecorView(), R.id.tv_fee));
         click(Screens.row(pay.findViewById(R.id.rv_pay), "基金支付(余额800.00)").findViewById(R.id.cb_payment));
         click(pay.findViewById(R.id.btn_pay));

@@ -38,9 +38,9 @@ public class PayTest {
     private static PayActivity pay(String memberOrderNo) {
         OrderListActivity orders = Screens.fromMine(R.id.btn_order_pay, OrderListActivity.class);
         click(Screens.row(Screens.tab(orders, 1), "订单号：" + memberOrderNo).findViewById(R.id.btn_pay));
-        OrderDetailActivity detail = Screens.next(orders, OrderDetailActivity.class);
+        OrderDetailActivity detail = StandIn.next(orders, OrderDetailActivity.class);
         click(detail.findViewById(R.id.btn_pay));
-        return Screens.next(detail, PayActivity.class);
+        return StandIn.next(detail, PayActivity.class);
     }
 
     private static View choose(PayActivity pay, String title) {
@@ -77,14 +77,14 @@ public class PayTest {
         String number = Screens.order("P3301", 1, 101).get("memberOrderNo").getAsString();
         OrderListActivity orders = Screens.fromMine(R.id.btn_order_pay, OrderListActivity.class);
         click(Screens.row(Screens.tab(orders, 1), "订单号：" + number));
-        OrderDetailActivity detail = Screens.next(orders, OrderDetailActivity.class);
+        OrderDetailActivity detail = StandIn.next(orders, OrderDetailActivity.class);
         click(detail.findViewById(R.id.btn_pay));
         StandIn.await(() -> Screens.top().findViewById(R.id.rv_discount) != null);
         View coupons = Screens.top();
         click(Screens.row(coupons.findViewById(R.id.rv_discount), "满100减10"));
         assertEquals("使用优惠券1张，共抵扣", text(coupons, R.id.tv_count));
         click(coupons.findViewById(R.id.btn_confirm));
-        PayActivity pay = Screens.next(detail, PayActivity.class);
+        PayActivity pay = StandIn.next(detail, PayActivity.class);
         assertEquals("待付金额：¥49.00", text(pay.getWindow().getDecorView(), R.id.tv_total));
 
         choose(pay, "支付宝");
@@ -95,7 +95,7 @@ public class PayTest {
         assertTrue(alipay.getDataString().startsWith(System.getProperty(HttpConfig.HOST_PROPERTY) + "billing/"));
         choose(pay, "快捷支付");
         click(pay.findViewById(R.id.btn_pay));
-        WebActivity web = Screens.next(pay, WebActivity.class);
+        WebActivity web = StandIn.next(pay, WebActivity.class);
         assertTrue(shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl().contains("billing/"));
     }
 

@@ -1,10 +1,8 @@
 package com.wellera.app.order;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -85,15 +83,7 @@ final class Screens {
         MainActivityNew main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
         click(main.findViewById(R.id.btn_mine));
         click(main.findViewById(button));
-        return next(main, screen);
-    }
-
-    /** The screen `from` started (of class screen), created and shown. */
-    static <T extends Activity> T next(Activity from, Class<T> screen) {
-        StandIn.await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return StandIn.next(main, screen);
     }
 
     /** Hands the finished screen's result to the one that started it. */

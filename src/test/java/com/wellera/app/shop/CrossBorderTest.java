@@ -44,7 +44,7 @@ public class CrossBorderTest {
         assertNotNull(ShopScreens.text(list, "— 已经到底了 —"));
 
         ShopScreens.tap(ShopScreens.cell(list, "跨境钙片"));
-        ProductDetailActivity detail = ShopScreens.next(main, ProductDetailActivity.class);
+        ProductDetailActivity detail = StandIn.next(main, ProductDetailActivity.class);
         assertEquals("【跨境】跨境钙片", ShopScreens.find(detail.findViewById(R.id.tv_product_name), "【跨境】跨境钙片").getText().toString());
     }
 }

@@ -78,13 +78,13 @@ public class HomeTest {
         assertEquals(AnnouncementDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("<p>年度表彰的详细说明。</p>", detail.getStringExtra("data"));
         ShopScreens.tap(ShopScreens.row(list, 2).findViewById(R.id.btn_more));
-        ShopScreens.next(main, AnnouncementActivity.class);
+        StandIn.next(main, AnnouncementActivity.class);
 
         ShopScreens.tap(main.findViewById(R.id.et_product_filter));
         assertEquals(new HashSet<>(Arrays.asList(1, 2, 4, 10, 33, 50)),
                 new HashSet<>(shadowOf(main).getNextStartedActivity().getIntegerArrayListExtra("orderTypes")));
         ShopScreens.tap(ShopScreens.cell(list, "重消鱼油软胶囊"));
-        Product product = ShopScreens.next(main, ProductDetailActivity.class).getIntent().getParcelableExtra("product");
+        Product product = StandIn.next(main, ProductDetailActivity.class).getIntent().getParcelableExtra("product");
         assertEquals("U402", product.getUniNo());
 
         // Pull the list down past the header: it refreshes and settles again.
@@ -132,7 +132,7 @@ public class HomeTest {
         assertNull(shadowOf(main).getNextStartedActivity());
 
         ShopScreens.tap(main.findViewById(R.id.et_product_filter));
-        NewOrderActivity search = ShopScreens.next(main, NewOrderActivity.class);
+        NewOrderActivity search = StandIn.next(main, NewOrderActivity.class);
         assertTrue(ShopScreens.text(search.findViewById(R.id.rv_product), "暂无数据") != null);
         assertEquals(new ArrayList<>(), search.getIntent().getIntegerArrayListExtra("orderTypes"));
     }

@@ -45,7 +45,7 @@ public class NewOrderTest {
     @Test
     public void aTypeIsListedPageByPage() {
         ShopScreens.tap(ShopScreens.row(home, home.getAdapter().getItemCount() - 1));
-        NewOrderActivity browse = ShopScreens.next(main, NewOrderActivity.class);
+        NewOrderActivity browse = StandIn.next(main, NewOrderActivity.class);
         RecyclerView list = browse.findViewById(R.id.rv_product);
         StandIn.await(() -> products(list) == 10);
         assertNotNull(ShopScreens.text(list, "零售护手霜"));
@@ -64,14 +64,14 @@ public class NewOrderTest {
     @Test
     public void searchAllFindsByKeywordAndOpensAProduct() {
         ShopScreens.tap(main.findViewById(R.id.et_product_filter));
-        NewOrderActivity search = ShopScreens.next(main, NewOrderActivity.class);
+        NewOrderActivity search = StandIn.next(main, NewOrderActivity.class);
         RecyclerView list = search.findViewById(R.id.rv_product);
         ((EditText) search.findViewById(R.id.et_product_name)).setText(" 鱼油 ");
         ShopScreens.tap(search.findViewById(R.id.btn_search));
         StandIn.await(() -> products(list) == 2);
         assertNotNull(ShopScreens.text(list, "首购鱼油礼盒"));
         ShopScreens.tap(ShopScreens.cell(list, "重消鱼油软胶囊"));
-        Product product = ShopScreens.next(search, ProductDetailActivity.class).getIntent().getParcelableExtra("product");
+        Product product = StandIn.next(search, ProductDetailActivity.class).getIntent().getParcelableExtra("product");
         assertEquals("P402", product.getPttId());
 
         ((EditText) search.findViewById(R.id.et_product_name)).setText("没有这种商品");

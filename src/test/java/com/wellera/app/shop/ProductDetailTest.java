@@ -58,7 +58,7 @@ public class ProductDetailTest {
         RecyclerView home = main.findViewById(R.id.rv_main);
         StandIn.await(() -> ShopScreens.text(home, name) != null);
         ShopScreens.tap(ShopScreens.cell(home, name));
-        return ShopScreens.next(main, ProductDetailActivity.class);
+        return StandIn.next(main, ProductDetailActivity.class);
     }
 
     private static String text(View root, int id) {
@@ -110,7 +110,7 @@ public class ProductDetailTest {
         assertEquals("1", text(detail.getWindow().getDecorView(), R.id.tv_cart_num));
 
         ShopScreens.tap(detail.findViewById(R.id.btn_shopping));
-        RecyclerView cart = ShopScreens.next(detail, ShoppingCartActivity.class).findViewById(R.id.rv_shopping);
+        RecyclerView cart = StandIn.next(detail, ShoppingCartActivity.class).findViewById(R.id.rv_shopping);
         StandIn.await(() -> ShopScreens.text(cart, "重消运动T恤") != null);
         assertNotNull(ShopScreens.text(cart, "R;  M"));
         assertNotNull(ShopScreens.text(cart, "2"));
@@ -120,7 +120,7 @@ public class ProductDetailTest {
     public void aRetailProductIsSharedWithItsQrCode() throws Exception {
         ProductDetailActivity detail = open("零售护手霜");
         ShopScreens.tap(ShopScreens.find(detail.findViewById(R.id.toolbar), "分享"));
-        ProductSharePreviewActivity share = ShopScreens.next(detail, ProductSharePreviewActivity.class);
+        ProductSharePreviewActivity share = StandIn.next(detail, ProductSharePreviewActivity.class);
         assertEquals("零售护手霜", text(share.getWindow().getDecorView(), R.id.tv_product_name));
         Bitmap code = ((BitmapDrawable) ((ImageView) share.findViewById(R.id.iv_qr_code)).getDrawable()).getBitmap();
         int[] pixels = new int[code.getWidth() * code.getHeight()];

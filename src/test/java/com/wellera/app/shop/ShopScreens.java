@@ -1,10 +1,7 @@
 package com.wellera.app.shop;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,8 +13,6 @@ import com.wellera.app.StandIn;
 import com.wellera.app.net.ViivaUser;
 
 import java.io.IOException;
-
-import org.robolectric.Robolectric;
 
 /** Test helper for the shop screens: finding what a list shows, tapping it, following a start. */
 final class ShopScreens {
@@ -95,12 +90,5 @@ final class ShopScreens {
     /** The data of a call to the stand-in server as the signed-in member, failing on an error. */
     static JsonElement call(String method, String path, String json) throws IOException {
         return StandIn.data(method, path, ViivaUser.getInstance().getUserToken(), json);
-    }
-
-    /** Opens the screen the activity started last, checking which one it is. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 }

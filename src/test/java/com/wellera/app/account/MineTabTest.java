@@ -112,10 +112,10 @@ public class MineTabTest {
         Ui.click(main.findViewById(R.id.btn_potential));
         PotentialActivity potential = StandIn.next(main, PotentialActivity.class);
         RecyclerView rows = potential.findViewById(R.id.rv_list);
-        StandIn.await(() -> Ui.withText(rows, "已购买") != null && Ui.withText(rows, "未购买") != null);
+        StandIn.await(() -> StandIn.withText(rows, "已购买") != null && StandIn.withText(rows, "未购买") != null);
         Ui.click(main.findViewById(R.id.btn_rec_bonus));
         RecyclerView bonuses = StandIn.next(main, RecBonusActivity.class).findViewById(R.id.rv_list);
-        StandIn.await(() -> Ui.withText(bonuses, "¥50.00") != null && Ui.withText(bonuses, "¥72.00") != null);
+        StandIn.await(() -> StandIn.withText(bonuses, "¥50.00") != null && StandIn.withText(bonuses, "¥72.00") != null);
         Ui.click(main.findViewById(R.id.btn_rank_detail));
         MemberLevelActivity level = StandIn.next(main, MemberLevelActivity.class);
         assertEquals(HttpConfig.MEMBER_LEVEL_URL, shadowOf((WebView) level.findViewById(R.id.web_view)).getLastLoadedUrl());

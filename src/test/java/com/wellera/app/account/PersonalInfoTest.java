@@ -72,8 +72,8 @@ public class PersonalInfoTest {
 
         Ui.click(info.findViewById(R.id.cityView));
         StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && Ui.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
-        Ui.click(Ui.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+                && StandIn.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
+        Ui.click(StandIn.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         StandIn.await(() -> "北京市/北京市/东城区".equals(row(R.id.cityView)));
 
         EventBus.getDefault().register(this);

@@ -77,7 +77,7 @@ final class Screens {
             click(field);
             return false;
         });
-        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), submit));
+        click(StandIn.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), submit));
     }
 
     /** The first shown view with the id in the windows (screens, dialogs, popups), newest first. */
@@ -122,19 +122,6 @@ final class Screens {
                 collect(((ViewGroup) view).getChildAt(i), text);
             }
         }
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Clicks the shown row of the list whose text holds the given text. */

@@ -60,8 +60,8 @@ public class AddressTest {
         clickRow(list, 3);
         AddAddressActivity editor = StandIn.next(book, AddAddressActivity.class);
         click(editor.findViewById(R.id.provinceView));
-        StandIn.await(() -> Screens.withText(Screens.top(), "确定") != null);
-        click(Screens.withText(Screens.top(), "确定"));
+        StandIn.await(() -> StandIn.withText(Screens.top(), "确定") != null);
+        click(StandIn.withText(Screens.top(), "确定"));
         assertEquals("北京市 北京市 东城区", ((AddressEditText) editor.findViewById(R.id.provinceView)).getDetailText());
         type(editor, R.id.firstNameView, "赵");
         type(editor, R.id.nameView, "敏");
@@ -102,8 +102,8 @@ public class AddressTest {
         click(save);
         assertEquals("请选择收货区域！", toast());
         click(editor.findViewById(R.id.provinceView));
-        StandIn.await(() -> Screens.withText(Screens.top(), "确定") != null);
-        click(Screens.withText(Screens.top(), "确定"));
+        StandIn.await(() -> StandIn.withText(Screens.top(), "确定") != null);
+        click(StandIn.withText(Screens.top(), "确定"));
         String[][] steps = {{null, "收货人姓氏不能为空!"}, {"赵", "收货人名字不能为空!"}, {"敏", "地址不为空！"},
                 {"西单北大街5号", "电话不为空！"}, {"1361234567", "请输入11位手机号码！"}};
         int[] fields = {0, R.id.firstNameView, R.id.nameView, R.id.addressView, R.id.phoneView};

@@ -36,7 +36,7 @@ public class ConfirmOrderTest {
         Screens.call("POST", "nulife/shoppingcart/addToCart", "{\"productId\":\"P5008\",\"qty\":\"2\"}");
         MainActivityNew main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
         click(main.findViewById(R.id.btn_shopping));
-        StandIn.await(() -> Screens.withText(main.findViewById(R.id.vp_main), "【跨境】跨境奶粉") != null);
+        StandIn.await(() -> StandIn.withText(main.findViewById(R.id.vp_main), "【跨境】跨境奶粉") != null);
         click(main.findViewById(R.id.btn_buy));
         ConfirmOrderActivity confirm = StandIn.next(main, ConfirmOrderActivity.class);
         assertEquals("待付金额：¥239.70", text(confirm.getWindow().getDecorView(), R.id.tv_total));
@@ -69,6 +69,6 @@ public class ConfirmOrderTest {
             idCards += orders.get(i).getAsJsonObject().get("idCardId");
         }
         assertTrue(idCards, idCards.contains("IC2"));
-        StandIn.await(() -> Screens.withText(main.findViewById(R.id.vp_main), "【跨境】跨境奶粉") == null);
+        StandIn.await(() -> StandIn.withText(main.findViewById(R.id.vp_main), "【跨境】跨境奶粉") == null);
     }
 }

@@ -47,14 +47,14 @@ public class OrdersTest {
         Screens.row(all, "订单号：W202512200002");
         RecyclerView shipped = Screens.tab(orders, 3);
         assertEquals("已发货", text(Screens.row(shipped, "订单号：W202601050001"), R.id.tv_order_status));
-        assertNull(Screens.withText(shipped, "订单号：" + unpaid));
+        assertNull(StandIn.withText(shipped, "订单号：" + unpaid));
 
         ((EditText) orders.findViewById(R.id.et_order_filter)).setText(unpaid);
         click(orders.findViewById(R.id.btn_search));
         OrderListSearchActivity search = StandIn.next(orders, OrderListSearchActivity.class);
         RecyclerView found = search.findViewById(R.id.rv_order);
         View row = Screens.row(found, "订单号：" + unpaid);
-        assertNull(Screens.withText(found, "订单号：W202601050001"));
+        assertNull(StandIn.withText(found, "订单号：W202601050001"));
         click(row);
         View detail = StandIn.next(search, OrderDetailActivity.class).getWindow().getDecorView();
         assertEquals("物流费：¥10.00", text(detail, R.id.tv_fee));
@@ -75,7 +75,7 @@ public class OrdersTest {
         click(row.findViewById(R.id.btn_delete));
         click(Screens.top().findViewById(R.id.btn_sure));
         StandIn.await(() -> "删除成功".equals(toast()));
-        StandIn.await(() -> Screens.withText(list, "订单号：" + unpaid) == null);
+        StandIn.await(() -> StandIn.withText(list, "订单号：" + unpaid) == null);
         assertTrue(!Screens.call("GET", "nulife/order/getMyOrder", null).toString().contains(unpaid));
     }
 }

@@ -68,7 +68,7 @@ public class PayTest {
         Screens.row(Screens.tab(orders, 2), "订单号：" + paid);
         RecyclerView unpaid = Screens.tab(orders, 1);
         Screens.row(unpaid, "订单号：" + other);
-        assertNull(Screens.withText(unpaid, "订单号：" + paid));
+        assertNull(StandIn.withText(unpaid, "订单号：" + paid));
     }
 
     @Test
@@ -105,7 +105,7 @@ public class PayTest {
         String number = Screens.order("P402", 1, 103).get("memberOrderNo").getAsString();
         PayActivity pay = pay(number);
         Screens.row(pay.findViewById(R.id.rv_pay), "电子存折(余额100)");
-        assertNull(Screens.withText(pay.findViewById(R.id.rv_pay), "基金支付(余额0.00)"));
+        assertNull(StandIn.withText(pay.findViewById(R.id.rv_pay), "基金支付(余额0.00)"));
         click(pay.findViewById(R.id.btn_pay));
         assertEquals("请选择支付方式", toast());
 

@@ -10,7 +10,6 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
@@ -65,13 +64,13 @@ final class Screens {
     static View row(RecyclerView list, String text) {
         int[] next = {0};
         StandIn.await(() -> {
-            if (withText(list, text) != null) {
+            if (StandIn.withText(list, text) != null) {
                 return true;
             }
             list.scrollToPosition(next[0]++ % Math.max(1, list.getAdapter().getItemCount()));
             return false;
         });
-        View view = withText(list, text);
+        View view = StandIn.withText(list, text);
         while (view.getParent() != list) {
             view = (View) view.getParent();
         }
@@ -110,20 +109,6 @@ final class Screens {
     static View top() {
         List<View> views = WindowManagerGlobal.getInstance().getWindowViews();
         return views.get(views.size() - 1);
-    }
-
-    /** The view under root showing this text, or null. */
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     static String text(View root, int id) {

@@ -93,13 +93,22 @@ public class WalletTest {
         assertEquals("250", Screens.balance("10002", WALLET));
 
         TransferActivity again = Screens.open("10001", TransferActivity.class);
-        Screens.click(again.findViewById(R.id.transferOutLayout));
-        TransferQueryListActivity out = StandIn.next(again, TransferQueryListActivity.class);
-        StandIn.await(() -> Screens.shown(out.findViewById(R.id.bonusList)).contains("转出 至：10002|交易金额 -150|状态：已核准"));
+        Screens.type(again, R.id.moneyText, "49.50");
+        Screens.type(again, R.id.numText, "10002");
+        Screens.click(again.findViewById(R.id.transferText));
+        Screens.pay("123456");
+        assertEquals("成功", Screens.confirm());
+        assertEquals("800.5", Screens.balance("10001", WALLET));
+        TransferActivity records = Screens.open("10001", TransferActivity.class);
+        Screens.click(records.findViewById(R.id.transferOutLayout));
+        TransferQueryListActivity out = StandIn.next(records, TransferQueryListActivity.class);
+        StandIn.await(() -> Screens.shown(out.findViewById(R.id.bonusList)).contains("转出 至：10002|交易金额 -49.50|状态：已核准")
+                && Screens.shown(out.findViewById(R.id.bonusList)).contains("转出 至：10002|交易金额 -150|状态：已核准"));
         TransferActivity other = Screens.open("10002", TransferActivity.class);
         Screens.click(other.findViewById(R.id.transferInLayout));
         TransferQueryListActivity in = StandIn.next(other, TransferQueryListActivity.class);
-        StandIn.await(() -> Screens.shown(in.findViewById(R.id.bonusList)).contains("转入 来自：10001|交易金额 +150"));
+        StandIn.await(() -> Screens.shown(in.findViewById(R.id.bonusList)).contains("转入 来自：10001|交易金额 +49.50")
+                && Screens.shown(in.findViewById(R.id.bonusList)).contains("转入 来自：10001|交易金额 +150"));
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.wellera.app.net.bean;
 
+import java.math.BigDecimal;
+
 /**
  * Holds one transfer record. The Object-typed fields take whatever value type the response
  * carries, so callers must check the runtime type before casting.
@@ -11,11 +13,7 @@ public class TransferListResponse {
 	private Object createrName;
 	private Object paymentType;
 	private int rownum;
-	/**
-	 * Holds whole numbers only, so a fractional amount cannot be stored here. The other list beans
-	 * use Double or BigDecimal for amounts.
-	 */
-	private int money;
+	private BigDecimal money;
 	private String checkerCode;
 	private long createTime;
 	private String destinationUserCode;
@@ -75,11 +73,11 @@ public class TransferListResponse {
 		this.rownum = rownum;
 	}
 
-	public int getMoney() {
+	public BigDecimal getMoney() {
 		return money;
 	}
 
-	public void setMoney(int money) {
+	public void setMoney(BigDecimal money) {
 		this.money = money;
 	}
 

@@ -18,6 +18,7 @@ public class CrossBorderAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.rvProduct = Utils.findRequiredViewAsType(source, R.id.rv_product, "field 'rvProduct'", RecyclerView.class);
+    target.btnMore = Utils.findRequiredViewAsType(source, R.id.btn_more, "field 'btnMore'", TextView.class);
   }
 
   @Override
@@ -28,5 +29,6 @@ public class CrossBorderAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     target.tvTitle = null;
     target.rvProduct = null;
+    target.btnMore = null;
   }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.wellera.app.R;
+import com.wellera.app.activity.order.NewOrderActivity;
 import com.wellera.app.adapter.base.BaseAdapter;
 import com.wellera.app.adapter.base.BaseViewHolder;
 import com.wellera.app.adapter.home.HomeProductAdapter;
@@ -18,7 +19,7 @@ import com.wellera.app.view.GridMangerDecorator;
 
 /**
  * Cross-border tab: one row per category, its products in a two-column grid (a tap opens the
- * product).
+ * product), and a "more" entry that browses all of the category's cross-border products.
  */
 public class CrossBorderAdapter extends BaseAdapter<CategoryProduct, CrossBorderAdapter.ViewHolder> {
 
@@ -36,6 +37,7 @@ public class CrossBorderAdapter extends BaseAdapter<CategoryProduct, CrossBorder
         CategoryProduct category = getItem(position);
         holder.tvTitle.setText(OrderType.getOrderTypeNameWithEng(category.getOrderType()));
         holder.adapter.setEntities(category.getRecommendProductList());
+        holder.btnMore.setOnClickListener(v -> NewOrderActivity.open(mContext, category.getOrderType(), true));
     }
 
     @Override
@@ -48,6 +50,8 @@ public class CrossBorderAdapter extends BaseAdapter<CategoryProduct, CrossBorder
         TextView tvTitle;
         @BindView(R.id.rv_product)
         RecyclerView rvProduct;
+        @BindView(R.id.btn_more)
+        TextView btnMore;
 
         HomeProductAdapter adapter;
 

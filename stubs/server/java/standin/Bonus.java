@@ -316,9 +316,9 @@ class Bonus {
         return award.get(target).getAsBigDecimal().subtract(done).max(BigDecimal.ZERO);
     }
 
-    /** pv * reit%, to the cent. */
+    /** pv * reit (a fraction: 0.10 for 10 %), to the cent. */
     private static BigDecimal share(JsonElement pv, JsonElement reit) {
-        return pv.getAsBigDecimal().multiply(reit.getAsBigDecimal()).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+        return pv.getAsBigDecimal().multiply(reit.getAsBigDecimal()).setScale(2, RoundingMode.HALF_UP);
     }
 
     private static BigDecimal sum(JsonObject detail) {

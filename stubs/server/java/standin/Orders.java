@@ -2,7 +2,8 @@
 // orders, payment and delivery.
 // Orders are made from the member's checked cart (Shop) or one product, paid from the member's
 // balances (State books "fund", "wallet", "capital"). Third-party pay (quick pay, Alipay) is a
-// billing service: its stand-in only records the request and answers the pay page or pay info.
+// billing service: its stand-in only records the request and answers the pay page or pay info;
+// the pay page shows the bill and leaves the order unpaid.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -248,6 +249,10 @@ class Orders {
                 bill.addProperty("time", System.currentTimeMillis());
                 billing.add(bill);
                 String url = server.url() + "billing/" + billing.size();
+                // The pay page of the bill; the stand-in takes no payment, so the order stays unpaid.
+                StandInServer.Page page = new StandInServer.Page("<html><body><p>订单号：" + State.text(order, "memberOrderNo")
+                        + "</p><p>支付金额：¥" + third.toPlainString() + "</p><p>未支付</p></body></html>");
+                server.openRoute("GET billing/" + billing.size(), r -> page);
                 reply.addProperty("1".equals(request.param("appId")) ? "rt8_payInfo" : "payUrl", url);
                 return reply;
             }

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -82,11 +83,15 @@ public class StandInServer {
         }
     }
 
+    /** A web page reply, sent as HTML. */
+    record Page(String html) {
+    }
+
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     final State state;
-    private final Map<String, Route> routes = new HashMap<>();
-    private final Map<String, Route> openRoutes = new HashMap<>();
+    private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    private final Map<String, Route> openRoutes = new ConcurrentHashMap<>();
     private HttpServer server;
 
     public StandInServer(State state) {
@@ -149,6 +154,10 @@ public class StandInServer {
             Object data;
             synchronized (state) {
                 data = route.handle(new Request(method, params, member));
+            }
+            if (data instanceof Page) {
+                send(exchange, "text/html; charset=utf-8", ((Page) data).html().getBytes(StandardCharsets.UTF_8));
+                return;
             }
             if (data instanceof byte[]) {
                 send(exchange, "application/octet-stream", (byte[]) data);

@@ -21,7 +21,6 @@ import com.wellera.app.R;
 import com.wellera.app.StandIn;
 import com.wellera.app.activity.MainActivityNew;
 import com.wellera.app.activity.MineAchievementQueryListActivity;
-import com.wellera.app.activity.RecommendPointsActivity;
 import com.wellera.app.activity.RetainPointsQueryActivity;
 import com.wellera.app.component.WeekSelectDialog;
 
@@ -104,8 +103,9 @@ public class WeekTest {
         StandIn.await(() -> !shown(achievements).contains("202647"));
         assertTrue(shown(row(achievements, "202646")).contains("翡翠"));
 
-        Activity recommend = Screens.open(RecommendPointsActivity.class, new Bundle());
-        assertTrue(shown(row(recommend, "+45.00")).contains("订单：MO20261215002"));
+        Activity recommend = Screens.fromMineTab(R.id.btn_recommend_points);
+        String recommended = shown(row(recommend, "+45.00"));
+        assertTrue(recommended, recommended.contains("订单：MO20261215002") && recommended.contains("比例：10.0%"));
         Activity retain = Screens.open(RetainPointsQueryActivity.class, new Bundle());
         assertTrue(shown(row(retain, "保留名：赵敏")).contains("80.0积分"));
     }

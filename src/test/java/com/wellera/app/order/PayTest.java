@@ -23,6 +23,10 @@ import com.wellera.app.activity.order.OrderListActivity;
 import com.wellera.app.activity.order.PayActivity;
 import com.wellera.app.net.HttpConfig;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -96,7 +100,12 @@ public class PayTest {
         choose(pay, "快捷支付");
         click(pay.findViewById(R.id.btn_pay));
         WebActivity web = StandIn.next(pay, WebActivity.class);
-        assertTrue(shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl().contains("billing/"));
+        String page = shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(page.startsWith(System.getProperty(HttpConfig.HOST_PROPERTY) + "billing/"));
+        HttpURLConnection billing = (HttpURLConnection) new URL(page).openConnection();
+        assertEquals(200, billing.getResponseCode());
+        String bill = new String(billing.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(bill, bill.contains("订单号：" + number) && bill.contains("¥49.00") && bill.contains("未支付"));
     }
 
     @Test

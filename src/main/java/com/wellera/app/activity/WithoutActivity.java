@@ -93,6 +93,7 @@ public class WithoutActivity extends BaseActivity {
     @Override
     protected void initView() {
         setTitle("电子账户提现");
+        findViewById(R.id.withoutListText).setOnClickListener(v -> WithoutListActivity.open(this));
 
         //获取当前余额
         request(getHttpParams(1401, false, new HttpRequestCallback() {

@@ -48,6 +48,13 @@ public class PointsTest {
     }
 
     @Test
+    public void ontimePointsShowTheShareOfEachOrder() throws Exception {
+        Activity ontime = Screens.fromMineTab(R.id.btn_ontime_points);
+        String points = shown(row(ontime, "订单：MO20261215002"));
+        assertTrue(points, points.contains("+22.5积分") && points.contains("比例：5.0%") && points.contains("会员编号：10002"));
+    }
+
+    @Test
     public void estimatedIncomeSumsTheUnsentWeeks() throws Exception {
         Activity income = Screens.fromMineTab(R.id.tv_bonus);
         StandIn.await(() -> "350.00".equals(((TextView) income.findViewById(R.id.tv_fund)).getText().toString()));

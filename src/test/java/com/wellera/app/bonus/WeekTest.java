@@ -111,6 +111,16 @@ public class WeekTest {
     }
 
     @Test
+    public void ontimeSalesPointsOfThePickedWeek() throws Exception {
+        Activity sales = Screens.fromMineTab(R.id.btn_ontime_sales_points);
+        assertTrue(shown(row(sales, "202647")).contains("电话：13800000002\n订单：MO20261215002"));
+        pickWeek(sales, 2026, 46 - 1);
+        StandIn.await(() -> !shown(sales).contains("202647"));
+        pickWeek(sales, 2026, 47 - 1);
+        assertTrue(shown(row(sales, "202647")).contains("450.0"));
+    }
+
+    @Test
     public void pickerPeriodsAndTheWeekItSends() throws Exception {
         assertEquals("11/22-30", WeekSelectDialog.Builder.getWeekStartDay(2026, 44));
         assertEquals("12/22-31", WeekSelectDialog.Builder.getWeekStartDay(2026, 48));

@@ -13,6 +13,7 @@ import com.wellera.app.activity.AddBankActivity;
 import com.wellera.app.activity.TransferActivity;
 import com.wellera.app.activity.TransferQueryListActivity;
 import com.wellera.app.activity.WithoutActivity;
+import com.wellera.app.activity.WithoutListActivity;
 import com.wellera.app.net.ViivaUser;
 
 import org.junit.Before;
@@ -57,6 +58,23 @@ public class WalletTest {
                 .getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(200, record.get("remittanceMoney").getAsInt());
         assertEquals("中国工商银行 尾号1234", record.get("sendRemark").getAsString());
+    }
+
+    @Test
+    public void withdrawHistoryListsEachWithdraw() throws Exception {
+        for (String amount : new String[]{"200", "50.5"}) {
+            WithoutActivity without = Screens.open("10001", WithoutActivity.class);
+            StandIn.await(() -> text(without, R.id.bankText).equals("**** ***** **** 1234"));
+            Screens.type(without, R.id.numText, amount);
+            Screens.click(without.findViewById(R.id.transferText));
+            Screens.pay("123456");
+            assertEquals("成功", Screens.confirm());
+        }
+        WithoutActivity without = Screens.open("10001", WithoutActivity.class);
+        Screens.click(without.findViewById(R.id.withoutListText));
+        WithoutListActivity history = StandIn.next(without, WithoutListActivity.class);
+        StandIn.await(() -> Screens.shown(history.findViewById(R.id.bonusList)).contains("待登记|50.50|会员编号：10001|手续费：0.00|备注：中国工商银行 尾号1234")
+                && Screens.shown(history.findViewById(R.id.bonusList)).contains("待登记|200.00|"));
     }
 
     @Test

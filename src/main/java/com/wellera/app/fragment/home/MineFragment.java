@@ -27,6 +27,8 @@ import com.wellera.app.activity.MemberLevelActivity;
 import com.wellera.app.activity.MessageActivity;
 import com.wellera.app.activity.MineAchievementQueryListActivity;
 import com.wellera.app.activity.MinePointsQueryListActivity;
+import com.wellera.app.activity.OntimePointsActivity;
+import com.wellera.app.activity.OntimeSalesPointsActivity;
 import com.wellera.app.activity.PersonalInfoActivity;
 import com.wellera.app.activity.PotentialActivity;
 import com.wellera.app.activity.RecBonusActivity;
@@ -110,6 +112,8 @@ public class MineFragment extends BaseFragment {
         root.findViewById(R.id.btn_recommend_points).setOnClickListener(v -> RecommendPointsActivity.open(requireContext()));
         root.findViewById(R.id.btn_retain_points).setOnClickListener(v -> RetainPointsQueryActivity.open(requireContext()));
         root.findViewById(R.id.btn_welfare_points).setOnClickListener(v -> WelfareYearQueryListActivity.open(requireContext()));
+        root.findViewById(R.id.btn_ontime_points).setOnClickListener(v -> OntimePointsActivity.open(requireContext()));
+        root.findViewById(R.id.btn_ontime_sales_points).setOnClickListener(v -> OntimeSalesPointsActivity.open(requireContext()));
         EventBus.getDefault().register(this);
         showUserInfo();
         loadFigures();

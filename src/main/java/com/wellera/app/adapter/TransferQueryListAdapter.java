@@ -2,23 +2,20 @@ package com.wellera.app.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
-
-import butterknife.BindView;
 
 import com.wellera.app.R;
 import com.wellera.app.adapter.base.BaseAdapter;
-import com.wellera.app.adapter.base.BaseViewHolder;
 import com.wellera.app.net.bean.TransferListResponse;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Balance transfer records, in (3004) or out (any other value of setInOut), on the wallet cell.
+ * Balance transfer records, in (3004) or out (any other value of setInOut), on the wallet cell
+ * (bound by FundQueryListAdapter's holder for that cell).
  */
 public class TransferQueryListAdapter extends
-        BaseAdapter<TransferListResponse, TransferQueryListAdapter.ViewHolder> {
+        BaseAdapter<TransferListResponse, FundQueryListAdapter.ViewHolder> {
 
     private SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd");
     private int inOut;
@@ -32,12 +29,12 @@ public class TransferQueryListAdapter extends
     }
 
     @Override
-    protected ViewHolder onGetItemViewHolder(View itemView, int viewType) {
-        return new ViewHolder(itemView);
+    protected FundQueryListAdapter.ViewHolder onGetItemViewHolder(View itemView, int viewType) {
+        return new FundQueryListAdapter.ViewHolder(itemView);
     }
 
     @Override
-    protected void onBindItemHolder(ViewHolder holder, int position, int viewType) {
+    protected void onBindItemHolder(FundQueryListAdapter.ViewHolder holder, int position, int viewType) {
         TransferListResponse transfer = getItem(position);
         if (inOut == 3004) {
             holder.name.setText("转入 来自：" + transfer.getTransferUserCode());
@@ -53,21 +50,5 @@ public class TransferQueryListAdapter extends
     @Override
     protected int onGetItemViewRes(int viewType) {
         return R.layout.cell_list_query_wallet;
-    }
-
-    static class ViewHolder extends BaseViewHolder {
-
-        @BindView(R.id.name)
-        TextView name;
-        @BindView(R.id.money)
-        TextView money;
-        @BindView(R.id.numText)
-        TextView numText;
-        @BindView(R.id.timeText)
-        TextView timeText;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-        }
     }
 }

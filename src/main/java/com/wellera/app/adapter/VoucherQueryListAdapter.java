@@ -2,13 +2,9 @@ package com.wellera.app.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
-
-import butterknife.BindView;
 
 import com.wellera.app.R;
 import com.wellera.app.adapter.base.BaseAdapter;
-import com.wellera.app.adapter.base.BaseViewHolder;
 import com.wellera.app.net.bean.VoucherListResponse;
 
 import java.text.DecimalFormat;
@@ -16,10 +12,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Voucher ledger entries with a signed amount, the balance after it and the date.
+ * Voucher ledger entries with a signed amount, the balance after it and the date, on the wallet
+ * cell (bound by FundQueryListAdapter's holder for that cell).
  */
 public class VoucherQueryListAdapter extends
-        BaseAdapter<VoucherListResponse, VoucherQueryListAdapter.ViewHolder> {
+        BaseAdapter<VoucherListResponse, FundQueryListAdapter.ViewHolder> {
 
     private SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd");
     private DecimalFormat df = new DecimalFormat("0.00");
@@ -29,12 +26,12 @@ public class VoucherQueryListAdapter extends
     }
 
     @Override
-    protected ViewHolder onGetItemViewHolder(View itemView, int viewType) {
-        return new ViewHolder(itemView);
+    protected FundQueryListAdapter.ViewHolder onGetItemViewHolder(View itemView, int viewType) {
+        return new FundQueryListAdapter.ViewHolder(itemView);
     }
 
     @Override
-    protected void onBindItemHolder(ViewHolder holder, int position, int viewType) {
+    protected void onBindItemHolder(FundQueryListAdapter.ViewHolder holder, int position, int viewType) {
         VoucherListResponse voucher = getItem(position);
         // Type "A" is money in, anything else money out.
         if ("A".equals(voucher.getDealType())) {
@@ -50,21 +47,5 @@ public class VoucherQueryListAdapter extends
     @Override
     protected int onGetItemViewRes(int viewType) {
         return R.layout.cell_list_query_wallet;
-    }
-
-    static class ViewHolder extends BaseViewHolder {
-
-        @BindView(R.id.name)
-        TextView name;
-        @BindView(R.id.money)
-        TextView money;
-        @BindView(R.id.numText)
-        TextView numText;
-        @BindView(R.id.timeText)
-        TextView timeText;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-        }
     }
 }

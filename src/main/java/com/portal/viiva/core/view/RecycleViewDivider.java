@@ -14,7 +14,8 @@ import com.github.viiva.core.R;
 import com.portal.viiva.core.utils.DisplayUtil;
 
 /**
- * Draws a divider after each visible child and reserves space for it below every item.
+ * Draws a divider after each visible child and reserves space for it below every item, or to
+ * its right in horizontal orientation.
  */
 public class RecycleViewDivider extends RecyclerView.ItemDecoration{
 
@@ -65,9 +66,13 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration{
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        // Every item, including the last, gets mDividerHeight of bottom space, whatever the
-        // orientation.
-        outRect.set(0, 0, 0, mDividerHeight);
+        // Every item, including the last, gets mDividerHeight of bottom space, or of right space
+        // in horizontal orientation.
+        if (mOrientation == LinearLayoutManager.VERTICAL) {
+            outRect.set(0, 0, 0, mDividerHeight);
+        } else {
+            outRect.set(0, 0, mDividerHeight, 0);
+        }
     }
 
     @Override
@@ -93,6 +98,10 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration{
             // The divider starts below the child's bottom margin and spans the parent's width
             // inside its horizontal padding.
             final int top = child.getBottom() + params.bottomMargin;
+            if (mPaint != null) {
+                c.drawRect(left, top, right, top + mDividerHeight, mPaint);
+                continue;
+            }
             final int bottom = top + mDivider.getIntrinsicHeight();
             mDivider.setBounds(left, top, right, bottom);
             mDivider.draw(c);
@@ -108,8 +117,12 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration{
             final View child = parent.getChildAt(i);
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             // Placed right of the child's right margin; its width is the drawable's intrinsic
-            // height.
+            // height, or mDividerHeight when a paint is set.
             final int left = child.getRight() + params.rightMargin;
+            if (mPaint != null) {
+                c.drawRect(left, top, left + mDividerHeight, bottom, mPaint);
+                continue;
+            }
             final int right = left + mDivider.getIntrinsicHeight();
             mDivider.setBounds(left, top, right, bottom);
             mDivider.draw(c);

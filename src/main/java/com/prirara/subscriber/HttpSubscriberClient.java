@@ -88,6 +88,7 @@ public abstract class HttpSubscriberClient implements Observer {
     protected void cancelProgress() {
         if (disposable != null) {
             disposable.dispose();
+            removeRequestParams();
         }
     }
 

@@ -98,7 +98,9 @@ public class RequestParamsManager {
             return false;
         }
 
-        return urlParamsSet.contains(requestKey);
+        synchronized (urlParamsSet) {
+            return urlParamsSet.contains(requestKey);
+        }
     }
 
     public static void addUrlParamsRequest(String requestKey) {

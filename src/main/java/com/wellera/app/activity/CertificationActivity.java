@@ -240,7 +240,6 @@ public class CertificationActivity extends BaseActivity   {
                 map.add(MultipartBody.Part.createFormData("realName",name));
                 map.add(MultipartBody.Part.createFormData("mobile",mobile));
                 map.add(MultipartBody.Part.createFormData("identity",identity));
-                map.add(MultipartBody.Part.createFormData("identity",identity));
                 map.add(HttpManager.createUploadFileBody(new File(touxiang),"front"));
                 map.add(HttpManager.createUploadFileBody(new File(guohui),"back"));
 

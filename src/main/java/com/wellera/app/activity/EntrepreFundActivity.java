@@ -284,11 +284,11 @@ public class EntrepreFundActivity extends BaseActivity {
             JsonObject accountJson = ((JsonObject) response).getAsJsonObject("productPointBalance");
             // 账户余额
             JsonElement balanceJson = accountJson.get("balance");
-            // A JSON null or empty balance is shown as "0". Otherwise the element's JSON text is
+            // A JSON null or empty balance is shown as "0". Otherwise the element's string value is
             // shown as is.
-            String balance = balanceJson.isJsonNull() || TextUtils.isEmpty(balanceJson.toString()) ?
+            String balance = balanceJson.isJsonNull() || TextUtils.isEmpty(balanceJson.getAsString()) ?
                     "0" :
-                    balanceJson.toString();
+                    balanceJson.getAsString();
             tv_fund.setText(balance);
         } else if (requestCode == 2031) {  // 获取下单人数
             // The order-count response is expected to be a String. Any other type throws

@@ -144,8 +144,8 @@ public class EntrepreFundConvertActivity extends BaseActivity {
             // 账户余额
             JsonElement balanceJson = accountJson.get("balance");
             // A JSON null or empty balance keeps the previous value, which starts at zero.
-            if (!balanceJson.isJsonNull() && !TextUtils.isEmpty(balanceJson.toString())) {
-                balance = new BigDecimal(balanceJson.toString());
+            if (!balanceJson.isJsonNull() && !TextUtils.isEmpty(balanceJson.getAsString())) {
+                balance = new BigDecimal(balanceJson.getAsString());
             }
             balanceText.setText("当前余额：" + balance.toPlainString());
         } else if (requestCode == 2035) {

@@ -278,6 +278,7 @@ public class RegisterOneActivity extends BaseActivity {
         isToNext = true;
         if (StringUtils.isEmpty(recommendNo)) {
             if (StringUtils.isEmpty(salesNumEdit.getText().toString())) {
+                isToNext = false;
                 showToast("请输入销售商编号");
                 return;
             }
@@ -290,6 +291,7 @@ public class RegisterOneActivity extends BaseActivity {
 
         if (StringUtils.isEmpty(linkNo)) {
             if (StringUtils.isEmpty(serviceNumEdit.getText().toString())) {
+                isToNext = false;
                 showToast("请输入安置人编号");
                 return;
             }
@@ -303,6 +305,9 @@ public class RegisterOneActivity extends BaseActivity {
         // The side is checked only once the free sides are known. Otherwise they are fetched
         // first.
         if (registerSideEnable >= 0) {
+            // Cleared before the last checks and the opening, so later lookup replies cannot
+            // walk on to step two without a new tap.
+            isToNext = false;
             //不是自动安置 且 不能安置于指定的区域
             if (!autoSide) {
                 if (side == 0 && (registerSideEnable & REGISTER_LEFT_ENABLE) == 0) {
@@ -313,8 +318,6 @@ public class RegisterOneActivity extends BaseActivity {
                     return;
                 }
             }
-            // Cleared before opening, so later lookup replies cannot open step two again.
-            isToNext = false;
             Bundle bundle = new Bundle();
             bundle.putInt("side", side);
             // Passed as the text "true" or "false", not as a boolean.
@@ -399,6 +402,7 @@ public class RegisterOneActivity extends BaseActivity {
                 } else {
                     serviceAutoText.setText("");
                     registerSideEnable = -1;
+                    isToNext = false;
                     // Falls back to a fixed message when the server gives none.
                     if (StringUtils.isEmpty(baseResult.getMsg())) {
                         showToast("获取服务商失败，请检查填写信息");

@@ -24,6 +24,8 @@ public class TransferActivity extends BaseActivity {
     @Override
     protected void initView() {
         setTitle("会员转账");
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_transfer, new TransferFragment()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_transfer) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_transfer, new TransferFragment()).commit();
+        }
     }
 }

@@ -128,9 +128,13 @@ public class WithoutActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!StringUtils.isEmpty(s)) {
-                    if (Double.parseDouble(s.toString()) > Double.parseDouble(balance)) {
-                        numText.setText(balance);
-                        showToast("输入的金额不能大于您的账户余额！");
+                    try {
+                        if (Double.parseDouble(s.toString()) > Double.parseDouble(balance)) {
+                            numText.setText(balance);
+                            showToast("输入的金额不能大于您的账户余额！");
+                        }
+                    } catch (NumberFormatException e) {
+                        // 输入尚未构成完整数字（如以小数点开头），暂不比较
                     }
                 }
             }

@@ -111,9 +111,9 @@ public abstract class BaseListActivity<T> extends BaseActivity {
         if (isRecyclerViewDataRequest(i)) {
             // Undoes the increment from onLoadMore so the next load-more retries the same page.
             // For example, if page 3 fails it drops back to 2, and the next attempt asks for 3
-            // again.
+            // again. A failed first page ends paging until the next refresh.
             page--;
-            resetRecyclerView(true);
+            resetRecyclerView(page == 0);
         }
         // List errors are still shown as a toast through super after the list is reset.
         super.onError(s, s1, i, bundle);

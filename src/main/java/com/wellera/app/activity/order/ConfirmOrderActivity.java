@@ -367,8 +367,11 @@ public class ConfirmOrderActivity extends BaseActivity {
                 }
                 EventBus.getDefault().post(new EventMessage(null, 31));
                 showToast("下单成功");
-                // The cart count is reset to 0 after every successful order, direct buy included.
-                ViivaUser.getInstance().setCartNum(0);
+                // The cart count is reset to 0 after a cart checkout; a direct buy leaves the cart
+                // as it is.
+                if (reqCode == 50) {
+                    ViivaUser.getInstance().setCartNum(0);
+                }
                 break;
         }
     }

@@ -207,7 +207,9 @@ public class OrderListActivity extends BaseActivity {
     // This is the return from search. It subscribes again and reloads the tabs, since orders may
     // have changed meanwhile.
     if (requestCode == 256) {
-      EventBus.getDefault().register(this);
+      if (!EventBus.getDefault().isRegistered(this)) {
+        EventBus.getDefault().register(this);
+      }
       refreshOrderList();
     }
   }

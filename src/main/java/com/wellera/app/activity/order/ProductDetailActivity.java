@@ -100,6 +100,7 @@ public class ProductDetailActivity extends BaseActivity {
 
     private Product product;
     private HomeProductAdapter adapter;
+    private Disposable decsDisposable;
 
     /**
      * The extra key must match the one read in initView(). Product travels as a Parcelable.
@@ -183,6 +184,7 @@ public class ProductDetailActivity extends BaseActivity {
                             .subscribe(new Observer<File>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
+                                    decsDisposable = d;
                                 }
 
                                 @Override
@@ -390,6 +392,9 @@ public class ProductDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (decsDisposable != null) {
+            decsDisposable.dispose();
+        }
         EventBus.getDefault().unregister(this);
     }
 }

@@ -59,12 +59,14 @@ public class ShoppingCartProductAdapter extends BaseAdapter<CartProduct, Shoppin
         holder.tvProductPrice.setText("¥" + df.format(entity.getPrice()));
         holder.tvNum.setText(String.valueOf(entity.getQty()));
         // The type line is hidden only when both colour and size are empty. Otherwise it reads
-        // colour then size, e.g. "Red;  L".
+        // colour then size, e.g. "Red;  L", or only the one that is set.
         if (TextUtils.isEmpty(entity.getProductSize()) && TextUtils.isEmpty(entity.getProductColor())) {
             holder.tvType.setVisibility(View.GONE);
         } else {
             holder.tvType.setVisibility(View.VISIBLE);
-            holder.tvType.setText(entity.getProductColor() + ";  " + entity.getProductSize());
+            holder.tvType.setText(TextUtils.isEmpty(entity.getProductColor()) ? entity.getProductSize()
+                    : TextUtils.isEmpty(entity.getProductSize()) ? entity.getProductColor()
+                    : entity.getProductColor() + ";  " + entity.getProductSize());
         }
         // Confirm mode shows a quantity of 3 as "× 3" in its own view, because the number controls
         // are hidden.

@@ -75,7 +75,7 @@ public class HomeProductAdapter extends BaseAdapter<Product, HomeProductAdapter.
             tvOriginPrice = itemView.findViewById(R.id.tv_origin_price);
             // Strike-through marks the retail price as the pre-discount one. setFlags replaces the
             // paint's other flags rather than adding to them.
-            tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvOriginPrice.getPaint().setFlags(tvOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvPV = itemView.findViewById(R.id.tv_pv);
             tvDiscountPrice = itemView.findViewById(R.id.tv_discount_price);
             // Clicks go through a listener whose onClick body runs inside SingleClickAspect's

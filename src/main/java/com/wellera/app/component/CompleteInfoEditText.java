@@ -122,10 +122,19 @@ public class CompleteInfoEditText extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this, this);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // After this the bound fields are null, so later calls to the setters throw
-        // NullPointerException.
+        // After this the bound fields are null until the view is attached again, so calls to
+        // the setters in between throw NullPointerException.
         unbinder.unbind();
+        unbinder = null;
     }
 }

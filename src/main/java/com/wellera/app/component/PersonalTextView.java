@@ -47,7 +47,7 @@ public class PersonalTextView extends LinearLayout {
             String textViewText = typedArray.getString(1);
             textView.setText(textViewText);
             // The icon is applied as the image view's background, not its image source.
-            int img = typedArray.getResourceId(0, -1);
+            int img = typedArray.getResourceId(0, 0);
             personalImg.setBackgroundResource(img);
             boolean show_arraw = typedArray.getBoolean(2, true);
             if (!show_arraw) {
@@ -59,9 +59,18 @@ public class PersonalTextView extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this, this);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // After this the bound fields are null.
+        // After this the bound fields are null until the view is attached again.
         unbinder.unbind();
+        unbinder = null;
     }
 }

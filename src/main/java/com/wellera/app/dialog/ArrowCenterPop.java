@@ -115,6 +115,11 @@ public class ArrowCenterPop {
         int left;
         if (isRightSide && location[0] + (contentWidth + anchorView.getWidth()) / 2 < screenWidth) {
             left = location[0] - contentWidth / 2 + anchorView.getWidth() / 2;
+
+            rootView.setGravity(Gravity.START);
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) triangleView.getLayoutParams();
+            layoutParams.setMargins((anchorView.getWidth() - triangleWidth) / 2 - (left - location[0]), layoutParams.topMargin, layoutParams.rightMargin, layoutParams.bottomMargin);
+            triangleView.setLayoutParams(layoutParams);
         } else if (isRightSide) {
             // Reduces to anchorRight - contentWidth, so the popup's right edge lines up with the
             // anchor's. Gravity END plus a right margin of (anchorWidth - triangleWidth)/2 centres

@@ -245,12 +245,10 @@ public class ProductTypeSelectDialog extends PopupWindow implements View.OnClick
                 flColor.getChildAt(i).findViewById(R.id.tv_type).setSelected(false);
             }
             List<View> selectSize = enableSizeView.get(tag);
-            // A color listed without sizes has no map entry, so it is selected without disabling
-            // any size.
-            if (selectSize == null || selectSize.isEmpty()) {
-                textView.setSelected(true);
-                onSetSelectType();
-                return;
+            // A color listed without sizes has no map entry, so every size is disabled while it is
+            // selected.
+            if (selectSize == null) {
+                selectSize = new ArrayList<>();
             }
             for (int i = 0; i < flSize.getChildCount(); i++) {
                 View sizeView = flSize.getChildAt(i);

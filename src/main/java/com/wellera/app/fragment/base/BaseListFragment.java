@@ -141,10 +141,11 @@ public abstract class BaseListFragment<T> extends BaseFragment {
             // load-more asks for the same page again.
             if (page == 1) {
                 adapter.setEntities(null);
+                resetRecyclerView(true);
             } else {
                 page--;
+                resetRecyclerView(false);
             }
-            resetRecyclerView(true);
         }
         // The error toast is shown for list and other requests alike.
         super.onError(errorCode, errorMessage, requestCode, requestParams);

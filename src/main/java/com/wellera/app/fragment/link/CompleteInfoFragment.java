@@ -212,6 +212,7 @@ public class CompleteInfoFragment extends BaseFragment {
         if (StringUtils.isEmpty(this.linkNo)) {
             if (StringUtils.isEmpty(serviceNumEdit.getText().toString())) {
                 showToast("请输入安置人编号");
+                isToNext=false;
             }else {
                 getMemberInfo(true);
             }
@@ -224,6 +225,7 @@ public class CompleteInfoFragment extends BaseFragment {
                 // -1 means no link query has succeeded for the current code. A lookup success
                 // resets it, so a new code always gets a fresh link query.
                 if(registerSideEnable>=0) {
+                    isToNext=false;
 
                     // With autoSide the chosen side is not checked against the free sides here.
                     if (!autoSide) {
@@ -261,7 +263,7 @@ public class CompleteInfoFragment extends BaseFragment {
                         public Observable getObservable(Retrofit retrofit, Bundle args) {
                             HashMap<String, Object> map = new HashMap<>();
                             map.put("linkNo",CompleteInfoFragment.this.linkNo);
-                            map.put("papernumber", idEdit.getText().toString());
+                            map.put("papernumber", idEdit.getText().toString().trim());
                             map.put("firstName", firstNameEdit.getText().toString().replaceAll("\\s*","").trim());
                             map.put("lastName", lastNameEdit.getText().toString().replaceAll("\\s*","").trim());
                             map.put("autoSide", CompleteInfoFragment.this.autoSide);
@@ -368,10 +370,10 @@ public class CompleteInfoFragment extends BaseFragment {
     @Override
     public void onError(String s, String s1, int what, Bundle bundle) {
         super.onError(s, s1, what, bundle);
-        // Only link query errors reset the side info and stop the submit chain.
+        // Any error stops the submit chain; only link query errors reset the side info.
+        isToNext=false;
         if(what==7){
             registerSideEnable=-1;
-            isToNext=false;
         }
     }
 }

@@ -53,7 +53,6 @@ public class ViivaSubscribe extends HttpSubscriberClient {
             Gson gson = new Gson();
             BaseResult baseResult = gson.fromJson(body.toString(), BaseResult.class);
             if ("NL_1004".equals(baseResult.getCode())) {
-                toLogin();
                 onErrorCallback(baseResult.getCode(), baseResult.getMsg());
                 // Returning here keeps the base expiry handling from also running.
                 return;

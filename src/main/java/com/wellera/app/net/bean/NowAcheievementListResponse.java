@@ -7,7 +7,7 @@ import java.io.Serializable;
 public class NowAcheievementListResponse implements Serializable {
 
     /**
-     * isNowAchievement reads this field, so it must be non-null before that call.
+     * isNowAchievement reads this field; a null value counts as not the current period.
      */
     private String type;
     private String awards;
@@ -142,9 +142,9 @@ public class NowAcheievementListResponse implements Serializable {
 
     // type 为 "now"（不区分大小写）时为当期业绩
     public boolean isNowAchievement() {
-        // getType() is dereferenced directly, so a null type throws NullPointerException here.
+        // A null type is not the current period.
         // "NOW" and "Now" both count as the current period.
-        return TextUtils.equals("now", getType().toLowerCase());
+        return getType() != null && TextUtils.equals("now", getType().toLowerCase());
     }
 
 }

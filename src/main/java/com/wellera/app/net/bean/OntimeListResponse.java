@@ -51,8 +51,8 @@ public class OntimeListResponse extends MemberLevel{
     // 返回百分比数值
     public Double getReit() {
         // Scales the stored fraction on read, so 0.125 returns 12.5. Passing this result back into
-        // setReit scales it again. A null reit throws NullPointerException on unboxing.
-        return reit*100;
+        // setReit scales it again. A null reit returns null.
+        return reit == null ? null : Double.valueOf(reit * 100);
     }
 
     /**

@@ -184,7 +184,7 @@ public class WithoutListResponse {
 	}
 
 	public String getReissueStatusString() {
-		switch (registerStatus) {
+		switch (reissueStatus) {
 			case "2":
 				return "待补发";
 			case "3":

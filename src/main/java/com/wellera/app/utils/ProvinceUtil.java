@@ -67,10 +67,9 @@ public class ProvinceUtil {
      */
     private String getJson(Context context) {
         StringBuilder builder = new StringBuilder();
-        try {
-            AssetManager manager = context.getAssets();
-            BufferedReader reader = new BufferedReader(
-                    new InputStreamReader(manager.open("CNProvince.json")));
+        AssetManager manager = context.getAssets();
+        try (BufferedReader reader = new BufferedReader(
+                new InputStreamReader(manager.open("CNProvince.json")))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 builder.append(line);

@@ -73,7 +73,7 @@ public class NewOrderProductAdapter extends BaseAdapter<Product, NewOrderProduct
             tvOriginPrice = itemView.findViewById(R.id.tv_origin_price);
             // Set once per holder. The strike-through marks the retail price against the
             // discounted one.
-            tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvOriginPrice.getPaint().setFlags(tvOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvPV = itemView.findViewById(R.id.tv_pv);
             tvDiscountPrice = itemView.findViewById(R.id.tv_discount_price);
             itemView.setOnClickListener(new NewOrderProductAdapter$ViewHolder$1(this, NewOrderProductAdapter.this));

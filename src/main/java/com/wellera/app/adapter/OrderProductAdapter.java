@@ -80,7 +80,7 @@ public class OrderProductAdapter extends BaseAdapter<OrderProduct, OrderProductA
             super(itemView);
             // The original price is always struck through, so this is set once per holder and
             // binding never has to reset it.
-            tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvOriginPrice.getPaint().setFlags(tvOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 

@@ -36,12 +36,11 @@ public class RecommendPointsListResponse extends MemberLevel implements Serializ
     }
 
     /**
-     * Returns the stored value times 100, for example 0.05 gives 5.0. A null reit throws
-     * NullPointerException on unboxing. Passing this result back to setReit multiplies by 100
-     * again.
+     * Returns the stored value times 100, for example 0.05 gives 5.0. A null reit returns null.
+     * Passing this result back to setReit multiplies by 100 again.
      */
     public Double getReit() {
-        return reit * 100;
+        return reit == null ? null : Double.valueOf(reit * 100);
     }
 
     public void setReit(Double reit) {

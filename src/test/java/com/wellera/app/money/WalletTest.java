@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -19,6 +20,7 @@ import com.wellera.app.net.ViivaUser;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,6 +84,8 @@ public class WalletTest {
         WithoutActivity without = Screens.open("10002", WithoutActivity.class);
         StandIn.await(() -> text(without, R.id.balanceText).equals("当前余额：100.00")
                 && without.findViewById(R.id.addBankLayout).getVisibility() == View.VISIBLE);
+        Screens.type(without, R.id.numText, ".");
+        assertEquals(".", text(without, R.id.numText));
         Screens.type(without, R.id.numText, "500");
         assertEquals("100.00", text(without, R.id.numText));
         assertEquals("输入的金额不能大于您的账户余额！", Screens.toast());
@@ -127,6 +131,13 @@ public class WalletTest {
         TransferQueryListActivity in = StandIn.next(other, TransferQueryListActivity.class);
         StandIn.await(() -> Screens.shown(in.findViewById(R.id.bonusList)).contains("转入 来自：10001|交易金额 +49.50")
                 && Screens.shown(in.findViewById(R.id.bonusList)).contains("转入 来自：10001|交易金额 +150"));
+    }
+
+    @Test
+    public void recreatedTransferScreenKeepsOneForm() throws Exception {
+        StandIn.signIn("10001", "123456");
+        TransferActivity transfer = Robolectric.buildActivity(TransferActivity.class).setup().recreate().get();
+        assertEquals(1, ((ViewGroup) transfer.findViewById(R.id.fl_transfer)).getChildCount());
     }
 
     @Test

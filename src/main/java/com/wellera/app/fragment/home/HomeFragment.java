@@ -88,8 +88,8 @@ public class HomeFragment extends BaseListFragment<HomeAdapter.Item> {
     @Override
     protected void initView() {
 
-        // Two spans per row: items of types 16777224 and 16777223 take one span each (two per
-        // row), and every other item takes the full row.
+        // Two spans per row: TYPE_PRODUCT_CARD_IMAGE and TYPE_PRODUCT_CARD_ITEM items take one span
+        // each (two per row), and every other item takes the full row.
         GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -98,7 +98,7 @@ public class HomeFragment extends BaseListFragment<HomeAdapter.Item> {
                 // takes both spans.
                 HomeAdapter.Item item = adapter.getItem(position - 1);
                 // 双列显示的商品占一半宽度
-                return item == null ? 2 : (item.itemType == 16777224 || item.itemType == 16777223 ? 1 : 2);
+                return item == null ? 2 : (item.itemType == HomeAdapter.TYPE_PRODUCT_CARD_IMAGE || item.itemType == HomeAdapter.TYPE_PRODUCT_CARD_ITEM ? 1 : 2);
             }
         });
 
@@ -248,9 +248,9 @@ public class HomeFragment extends BaseListFragment<HomeAdapter.Item> {
         List<HomeAdapter.Item> items = new ArrayList<>();
         // Banner and announcement rows always come first, even with no products; the announcement
         // may be null.
-        items.add(new HomeAdapter.Item(16777217, R.mipmap.pic_home_banner));
+        items.add(new HomeAdapter.Item(HomeAdapter.TYPE_BANNER, R.mipmap.pic_home_banner));
         HomePageResult result = (HomePageResult) data;
-        items.add(new HomeAdapter.Item(16777218, result.announcement));
+        items.add(new HomeAdapter.Item(HomeAdapter.TYPE_ANNOUNCE, result.announcement));
         List<CategoryProduct> products = result.categoryProducts;
 
         if (products == null || products.isEmpty()) {
@@ -280,10 +280,10 @@ public class HomeFragment extends BaseListFragment<HomeAdapter.Item> {
             // half-width.
             int size = Math.min(4, products1.size());
             // 类别标题
-            items.add(new HomeAdapter.Item(16777220, OrderType.getOrderTypeNameWithEng(categoryProduct.getOrderType())));
+            items.add(new HomeAdapter.Item(HomeAdapter.TYPE_PRODUCT_TITLE, OrderType.getOrderTypeNameWithEng(categoryProduct.getOrderType())));
             if (size == 1) {
                 // 单张图单列显示
-                items.add(new HomeAdapter.Item(16777219, categoryProduct.getRecommendProductList().get(0), 0));
+                items.add(new HomeAdapter.Item(HomeAdapter.TYPE_PRODUCT_DEFAULT, categoryProduct.getRecommendProductList().get(0), 0));
             }
             else {
                 // Order types 2 and 40 show every product half-width: 2 products fill one row, 3
@@ -291,14 +291,14 @@ public class HomeFragment extends BaseListFragment<HomeAdapter.Item> {
                 if (categoryProduct.getOrderType() == 2 || categoryProduct.getOrderType() == 40) {
                     // 至多4张图，双列显示（1行或者2行）
                     for (int j = 0; j < size; j++) {
-                        items.add(new HomeAdapter.Item(16777223, products1.get(j), j));
+                        items.add(new HomeAdapter.Item(HomeAdapter.TYPE_PRODUCT_CARD_ITEM, products1.get(j), j));
                     }
                 }
                 else {
                     if (size == 2) {
                         // 连续2张图，双列显示
                         for (int j = 0; j < size; j++) {
-                            items.add(new HomeAdapter.Item(16777224, categoryProduct.getRecommendProductList().get(j), j));
+                            items.add(new HomeAdapter.Item(HomeAdapter.TYPE_PRODUCT_CARD_IMAGE, categoryProduct.getRecommendProductList().get(j), j));
                         }
                     }
                     else {
@@ -307,11 +307,11 @@ public class HomeFragment extends BaseListFragment<HomeAdapter.Item> {
                         int width = size - 2;
                         int j;
                         for (j = 0; j < width; j++) {
-                            items.add(new HomeAdapter.Item(16777219, categoryProduct.getRecommendProductList().get(j), j));
+                            items.add(new HomeAdapter.Item(HomeAdapter.TYPE_PRODUCT_DEFAULT, categoryProduct.getRecommendProductList().get(j), j));
                         }
                         // 2. 结尾显示2张双列的图
                         for (; j < size; j++) {
-                            items.add(new HomeAdapter.Item(16777224, categoryProduct.getRecommendProductList().get(j), j));
+                            items.add(new HomeAdapter.Item(HomeAdapter.TYPE_PRODUCT_CARD_IMAGE, categoryProduct.getRecommendProductList().get(j), j));
                         }
                     }
                 }
@@ -322,11 +322,11 @@ public class HomeFragment extends BaseListFragment<HomeAdapter.Item> {
                     // picks its type.
                     if (OrderType.isResaleOrder(categoryProduct.getOrderType())) {
                         // description
-                        items.add(new HomeAdapter.Item(16777222, categoryProduct));
+                        items.add(new HomeAdapter.Item(HomeAdapter.TYPE_MORE_BTN, categoryProduct));
                     }
                     else {
                         // description
-                        items.add(new HomeAdapter.Item(16777221, categoryProduct));
+                        items.add(new HomeAdapter.Item(HomeAdapter.TYPE_MORE, categoryProduct));
                     }
                 }
             }

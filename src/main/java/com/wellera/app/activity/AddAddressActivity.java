@@ -16,6 +16,7 @@ import com.portal.viiva.core.utils.StringUtils;
 import com.wellera.app.R;
 import com.wellera.app.activity.base.BaseActivity;
 import com.wellera.app.component.AddressEditText;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.ViivaHttpParams;
 import com.wellera.app.net.bean.AddressBean;
@@ -154,9 +155,9 @@ public class AddAddressActivity extends BaseActivity implements ProvinceUtil.OnS
                 activity.address.setLastName(name);
                 activity.address.setAddress(addressStr);
                 activity.address.setMobiletele(phoneStr);
-                // Request code 41 must match the check in onRequestSuccess, otherwise the screen
-                // never closes.
-                ViivaHttpParams httpParams = activity.getHttpParams(41, "正在提交", new HttpRequestCallback() {
+                // Request code CODE_ADDRESS_ADD must match the check in onRequestSuccess, otherwise
+                // the screen never closes.
+                ViivaHttpParams httpParams = activity.getHttpParams(HttpConfig.RequestCode.CODE_ADDRESS_ADD, "正在提交", new HttpRequestCallback() {
                     @Override
                     public Observable getObservable(Retrofit retrofit, Bundle bundle) {
                         // Sends the bean's fabId, which onRequestSuccess also uses to tell a new
@@ -211,7 +212,7 @@ public class AddAddressActivity extends BaseActivity implements ProvinceUtil.OnS
     @Override
     public void onRequestSuccess(Object response, int resultCode, Bundle bundle) {
         super.onRequestSuccess(response, resultCode, bundle);
-        if (resultCode == 41) {
+        if (resultCode == HttpConfig.RequestCode.CODE_ADDRESS_ADD) {
             if (address.getFabId() == null) {
                 showToast("新增成功");
             } else {

@@ -19,6 +19,7 @@ import com.portal.viiva.core.utils.StringUtils;
 import com.wellera.app.R;
 import com.wellera.app.activity.base.BaseActivity;
 import com.wellera.app.component.AddressEditText;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.ViivaHttpParams;
 import com.wellera.app.net.bean.BankTypeBean;
@@ -93,7 +94,7 @@ public class AddBankActivity extends BaseActivity implements ProvinceUtil.OnSele
         }
         // Bank types are fetched up front so the picker can open on the first tap. If this fetch
         // fails, tapping the bank name fetches again.
-        request(getHttpParams(3015, false, new HttpRequestCallback() {
+        request(getHttpParams(HttpConfig.RequestCode.MINE_BANK_TYPE, false, new HttpRequestCallback() {
             @Override
             public Observable getObservable(Retrofit httpClient, Bundle param) {
                 return httpClient.create(HttpUrlService.class).getBankType();
@@ -142,7 +143,7 @@ public class AddBankActivity extends BaseActivity implements ProvinceUtil.OnSele
                 }
                 // The bank field sends its picked detail text, while the other fields send their
                 // typed text. The mode type goes along with them.
-                ViivaHttpParams params = activity.getHttpParams(3011, "\u6b63\u5728\u63d0\u4ea4", new HttpRequestCallback() {
+                ViivaHttpParams params = activity.getHttpParams(HttpConfig.RequestCode.MINE_BANK_OPERATE, "\u6b63\u5728\u63d0\u4ea4", new HttpRequestCallback() {
                     @Override
                     public Observable getObservable(Retrofit httpClient, Bundle param) {
                         return httpClient.create(HttpUrlService.class).addOrEditBank(activity.dataSource.getBankProvinceId(),
@@ -169,7 +170,7 @@ public class AddBankActivity extends BaseActivity implements ProvinceUtil.OnSele
                 if (activity.bankTypeBeans.size() > 0) {
                     activity.showBankTypeDialog();
                 } else {
-                    activity.request(activity.getHttpParams(3015, false, new HttpRequestCallback() {
+                    activity.request(activity.getHttpParams(HttpConfig.RequestCode.MINE_BANK_TYPE, false, new HttpRequestCallback() {
                         @Override
                         public Observable getObservable(Retrofit httpClient, Bundle param) {
                             return httpClient.create(HttpUrlService.class).getBankType();
@@ -236,7 +237,7 @@ public class AddBankActivity extends BaseActivity implements ProvinceUtil.OnSele
     @Override
     public void onRequestSuccess(Object responseData, int requestCode, Bundle requestParam) {
         super.onRequestSuccess(responseData, requestCode, requestParam);
-        if (requestCode == 3011) {
+        if (requestCode == HttpConfig.RequestCode.MINE_BANK_OPERATE) {
             if (dataSource.getType().equals("save")) {
                 showToast("\u65b0\u589e\u6210\u529f");
             } else {
@@ -245,7 +246,7 @@ public class AddBankActivity extends BaseActivity implements ProvinceUtil.OnSele
             // RESULT_OK tells the opener the card was stored before this screen closes.
             setResult(Activity.RESULT_OK);
             finish();
-        } else if (requestCode == 3015) {
+        } else if (requestCode == HttpConfig.RequestCode.MINE_BANK_TYPE) {
             bankTypeBeans.clear();
             // The response replaces the list object, and the next picker build reads the new list.
             bankTypeBeans = (List<BankTypeBean>) responseData;

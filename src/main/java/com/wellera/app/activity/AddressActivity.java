@@ -17,6 +17,7 @@ import com.wellera.app.R;
 import com.wellera.app.activity.base.BaseListActivity;
 import com.wellera.app.adapter.AddressAdapter;
 import com.wellera.app.adapter.base.BaseAdapter;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.bean.AddressBean;
 import com.wellera.app.net.bean.EventMessage;
@@ -55,7 +56,7 @@ public class AddressActivity extends BaseListActivity<AddressBean> {
 
     @Override
     protected BaseHttpParam getListParams() {
-        return getHttpParams(40, false, new HttpRequestCallback() {
+        return getHttpParams(HttpConfig.RequestCode.CODE_ADDRESS_LIST, false, new HttpRequestCallback() {
             @Override
             public Observable getObservable(Retrofit httpClient, Bundle param) {
                 return httpClient.create(HttpUrlService.class).getAddressList();
@@ -82,7 +83,7 @@ public class AddressActivity extends BaseListActivity<AddressBean> {
 
     @Override
     protected boolean isRecyclerViewDataRequest(int requestCode) {
-        return 40 == requestCode;
+        return HttpConfig.RequestCode.CODE_ADDRESS_LIST == requestCode;
     }
 
     @Override
@@ -103,7 +104,7 @@ public class AddressActivity extends BaseListActivity<AddressBean> {
         opAddress = (AddressBean) message.getData();
         switch (message.getMessageType()) {
             case 1://删除
-                request(43, "\u6b63\u5728\u5220\u9664", new HttpRequestCallback() {
+                request(HttpConfig.RequestCode.CODE_ADDRESS_DELETE, "\u6b63\u5728\u5220\u9664", new HttpRequestCallback() {
                     @Override
                     public Observable getObservable(Retrofit httpClient, Bundle param) {
                         return httpClient.create(HttpUrlService.class).deleteAddress(opAddress.getFabId());
@@ -111,7 +112,7 @@ public class AddressActivity extends BaseListActivity<AddressBean> {
                 });
                 break;
             case 2://修改默认
-                request(42, "\u6b63\u5728\u4fee\u6539", new HttpRequestCallback() {
+                request(HttpConfig.RequestCode.CODE_ADDRESS_SET_DEFAULT, "\u6b63\u5728\u4fee\u6539", new HttpRequestCallback() {
                     @Override
                     public Observable getObservable(Retrofit httpClient, Bundle param) {
                         return httpClient.create(HttpUrlService.class).setDefaultAddress(opAddress.getFabId());
@@ -137,7 +138,7 @@ public class AddressActivity extends BaseListActivity<AddressBean> {
 
     @Override
     public void onRequestSuccess(Object responseData, int requestCode, Bundle requestParam) {
-        if (requestCode == 42) {
+        if (requestCode == HttpConfig.RequestCode.CODE_ADDRESS_SET_DEFAULT) {
             //修改默认地址
             for (int i = 0; i < adapter.getEntities().size(); i++) {
                 AddressBean addressBean = (AddressBean) adapter.getEntities().get(i);
@@ -148,13 +149,13 @@ public class AddressActivity extends BaseListActivity<AddressBean> {
             opAddress.setIsDefault("1");
             adapter.notifyDataSetChanged();
             opAddress = null;
-        } else if (requestCode == 43) {
+        } else if (requestCode == HttpConfig.RequestCode.CODE_ADDRESS_DELETE) {
             //删除地址
             adapter.removeItem(opAddress);
             opAddress = null;
         } else {
-            // All other codes, including the list load 40, go to the base class, which fills the
-            // list.
+            // All other codes, including the list load CODE_ADDRESS_LIST, go to the base class,
+            // which fills the list.
             super.onRequestSuccess(responseData, requestCode, requestParam);
         }
     }

@@ -14,6 +14,7 @@ import com.wellera.app.R;
 import com.wellera.app.activity.base.BaseListActivity;
 import com.wellera.app.adapter.AnnouncementAdapter;
 import com.wellera.app.adapter.base.BaseAdapter;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.bean.Announcement;
 import com.wellera.app.net.bean.BaseListResult;
@@ -51,7 +52,7 @@ public class AnnouncementActivity extends BaseListActivity<Announcement> {
 
     @Override
     protected BaseHttpParam getListParams() {
-        return getHttpParams(1201, true, new HttpRequestCallback() {
+        return getHttpParams(HttpConfig.RequestCode.KEY_ANNOUNCEMENT_LIST, true, new HttpRequestCallback() {
             @Override
             public Observable getObservable(Retrofit httpClient, Bundle param) {
                 return httpClient.create(HttpUrlService.class).queryForList();
@@ -61,7 +62,8 @@ public class AnnouncementActivity extends BaseListActivity<Announcement> {
 
     @Override
     protected List<Announcement> convertToListData(Object responseData, int requestCode) {
-        // The response for 1201 is a BaseListResult, and only its data list reaches the adapter.
+        // The response for KEY_ANNOUNCEMENT_LIST is a BaseListResult, and only its data list
+        // reaches the adapter.
         return ((BaseListResult) responseData).getDataList();
     }
 
@@ -74,8 +76,9 @@ public class AnnouncementActivity extends BaseListActivity<Announcement> {
 
     @Override
     protected boolean isRecyclerViewDataRequest(int requestCode) {
-        // Only the 1201 response fills the list; other codes are left to the base class.
-        return 1201 == requestCode;
+        // Only the KEY_ANNOUNCEMENT_LIST response fills the list; other codes are left to the base
+        // class.
+        return HttpConfig.RequestCode.KEY_ANNOUNCEMENT_LIST == requestCode;
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.prirara.callback.HttpRequestCallback;
 import com.wellera.app.R;
 import com.wellera.app.activity.base.BaseActivity;
 import com.wellera.app.adapter.BankAdapter;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.bean.MineBankBaseResponse;
 import com.wellera.app.net.bean.MineBankResponse;
@@ -25,8 +26,8 @@ import java.util.List;
 import retrofit2.Retrofit;
 
 /**
- * Lists bound cards from request 3020 plus one entry from request 3010. That entry is either an
- * existing card typed "update" or a placeholder typed "save" for adding one.
+ * Lists bound cards from request MINE_BANK_PAY plus one entry from request MINE_BANK. That entry is
+ * either an existing card typed "update" or a placeholder typed "save" for adding one.
  */
 public class BankActivity extends BaseActivity {
 
@@ -73,13 +74,13 @@ public class BankActivity extends BaseActivity {
         // Cleared once before both requests. The two responses then append in whatever order they
         // arrive, so entry order is not fixed.
         dataSource.clear();
-        request(getHttpParams(3020, true, new HttpRequestCallback() {
+        request(getHttpParams(HttpConfig.RequestCode.MINE_BANK_PAY, true, new HttpRequestCallback() {
             @Override
             public Observable getObservable(final Retrofit retrofit, final Bundle bundle) {
                 return retrofit.create(HttpUrlService.class).getBankBindList();
             }
         }));
-        request(getHttpParams(3010, true, new HttpRequestCallback() {
+        request(getHttpParams(HttpConfig.RequestCode.MINE_BANK, true, new HttpRequestCallback() {
             @Override
             public Observable getObservable(final Retrofit retrofit, final Bundle bundle) {
                 return retrofit.create(HttpUrlService.class).getBank();
@@ -90,7 +91,7 @@ public class BankActivity extends BaseActivity {
     @Override
     public void onRequestSuccess(final Object result, final int requestId, final Bundle bundle) {
         super.onRequestSuccess(result, requestId, bundle);
-        if (requestId == 3010) {
+        if (requestId == HttpConfig.RequestCode.MINE_BANK) {
             MineBankResponse response = (MineBankResponse) result;
             // A null response or a null card number still adds a "save" placeholder, so the list
             // always offers a way to add a card.
@@ -103,8 +104,8 @@ public class BankActivity extends BaseActivity {
                 dataSource.add(response);
             }
             bankAdapter.notifyDataSetChanged();
-        } else if (requestId == 3020) {
-            // Unchecked cast: request 3020 is expected to yield a list of entries.
+        } else if (requestId == HttpConfig.RequestCode.MINE_BANK_PAY) {
+            // Unchecked cast: request MINE_BANK_PAY is expected to yield a list of entries.
             List<MineBankBaseResponse> list = (List<MineBankBaseResponse>) result;
             dataSource.addAll(list);
             bankAdapter.notifyDataSetChanged();

@@ -14,6 +14,7 @@ import cn.leo.click.SingleClickAspect;
 import com.prirara.callback.HttpRequestCallback;
 import com.wellera.app.R;
 import com.wellera.app.activity.base.BaseActivity;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.ViivaHttpParams;
 import com.wellera.app.net.bean.MineBankBaseResponse;
@@ -99,9 +100,9 @@ public class BankShowActivity extends BaseActivity {
                     bundle.putSerializable("data", activity.mineBankResponse);
                     AddBankActivity.open(activity, bundle, 200);
                 } else {
-                    // Request 3021 unbinds by bindId. On success, onRequestSuccess returns
-                    // RESULT_OK and closes the screen.
-                    ViivaHttpParams httpParams = activity.getHttpParams(3021, "正在提交", new HttpRequestCallback() {
+                    // Request MINE_BANK_PAY_UNBIND unbinds by bindId. On success, onRequestSuccess
+                    // returns RESULT_OK and closes the screen.
+                    ViivaHttpParams httpParams = activity.getHttpParams(HttpConfig.RequestCode.MINE_BANK_PAY_UNBIND, "正在提交", new HttpRequestCallback() {
                         @Override
                         public Observable getObservable(final Retrofit retrofit, final Bundle bundle) {
                             return retrofit.create(HttpUrlService.class).unbindCard(activity.mineBankBindResponse.getBindId());
@@ -135,7 +136,7 @@ public class BankShowActivity extends BaseActivity {
     @Override
     public void onRequestSuccess(final Object result, final int requestId, final Bundle bundle) {
         super.onRequestSuccess(result, requestId, bundle);
-        if (requestId == 3021) {
+        if (requestId == HttpConfig.RequestCode.MINE_BANK_PAY_UNBIND) {
             showToast("解绑成功");
             setResult(RESULT_OK);
             finish();

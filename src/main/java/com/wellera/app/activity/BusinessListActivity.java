@@ -14,6 +14,7 @@ import com.wellera.app.R;
 import com.wellera.app.activity.base.BaseListActivity;
 import com.wellera.app.adapter.NeedToDoAdapter;
 import com.wellera.app.adapter.base.BaseAdapter;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.bean.NowAcheievementListResponse;
 
@@ -60,13 +61,14 @@ public class BusinessListActivity extends BaseListActivity<NowAcheievementListRe
 
     @Override
     protected boolean isRecyclerViewDataRequest(int requestId) {
-        // Must match the id 13 used in getListParams, or list results go unrecognised.
-        return 13 == requestId;
+        // Must match the id MINE_NOW_ACHIEVEMENT used in getListParams, or list results go
+        // unrecognised.
+        return HttpConfig.RequestCode.MINE_NOW_ACHIEVEMENT == requestId;
     }
 
     @Override
     protected BaseHttpParam getListParams() {
-        return getHttpParams(13, true, new HttpRequestCallback() {
+        return getHttpParams(HttpConfig.RequestCode.MINE_NOW_ACHIEVEMENT, true, new HttpRequestCallback() {
             @Override
             public Observable getObservable(final Retrofit retrofit, final Bundle bundle) {
                 return retrofit.create(HttpUrlService.class).getNowAchievement();

@@ -18,6 +18,7 @@ import com.prirara.HttpManager;
 import com.prirara.callback.HttpRequestCallback;
 import com.wellera.app.R;
 import com.wellera.app.activity.base.BaseActivity;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 
 import io.reactivex.Observable;
@@ -232,7 +233,7 @@ public class CertificationActivity extends BaseActivity   {
         String name = et_name.getText().toString().trim();
         String mobile = et_phone.getText().toString().trim();
         String identity = et_cardid.getText().toString().trim();
-        request(getHttpParams(56, true, new HttpRequestCallback() {
+        request(getHttpParams(HttpConfig.RequestCode.CODE_CERTIFICATION, true, new HttpRequestCallback() {
             @Override
             public Observable getObservable(Retrofit retrofit, Bundle args) {
                 // Sent as multipart form parts, with the images under "front" and "back".

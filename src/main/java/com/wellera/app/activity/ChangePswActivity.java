@@ -14,6 +14,7 @@ import com.prirara.callback.HttpRequestCallback;
 import com.portal.viiva.core.utils.StringUtils;
 import com.wellera.app.R;
 import com.wellera.app.activity.base.BaseActivity;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.ViivaHttpParams;
 import com.wellera.app.net.ViivaUser;
@@ -114,7 +115,7 @@ public class ChangePswActivity extends BaseActivity {
             return;
         }
         activity.hideSoftInput(activity.newPswCommonEditText);
-        ViivaHttpParams params = activity.getHttpParams(2102, false, new HttpRequestCallback() {
+        ViivaHttpParams params = activity.getHttpParams(HttpConfig.RequestCode.KEY_PSW_CHANGE, false, new HttpRequestCallback() {
             @Override
             public Observable getObservable(Retrofit retrofit, Bundle args) {
                 // Field text is read again when the request is built. The argument order is new,
@@ -146,8 +147,8 @@ public class ChangePswActivity extends BaseActivity {
     @Override
     public void onRequestSuccess(Object data, int actionId, Bundle params) {
         super.onRequestSuccess(data, actionId, params);
-        // Only the password change result (2102) is handled here.
-        if (actionId == 2102) {
+        // Only the password change result (KEY_PSW_CHANGE) is handled here.
+        if (actionId == HttpConfig.RequestCode.KEY_PSW_CHANGE) {
             // After a login password change, the stored user info, password and token are cleared
             // so the login screen starts fresh.
             if (passowrdType.equals("1")) {

@@ -18,6 +18,7 @@ import com.portal.viiva.core.utils.DefaultFragmentFactory;
 import com.wellera.app.R;
 import com.wellera.app.activity.base.BaseActivity;
 import com.wellera.app.fragment.discount.DiscountListFragment;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 
 import io.reactivex.Observable;
@@ -84,8 +85,9 @@ public class DiscountListActivity extends BaseActivity {
                     showToast("请输入兑换码");
                     return;
                 }
-                // Tag 3101 links this request to its branch in onRequestSuccess.
-                request(3101, true, new HttpRequestCallback() {
+                // Tag CODE_EXCHANGE_DISCOUNT_VOUCHER links this request to its branch in
+                // onRequestSuccess.
+                request(HttpConfig.RequestCode.CODE_EXCHANGE_DISCOUNT_VOUCHER, true, new HttpRequestCallback() {
                     @Override
                     public Observable getObservable(Retrofit retrofit, Bundle bundle) {
                         return retrofit.create(HttpUrlService.class).exchangeDiscountVoucher(etDiscountCode.getText().toString());
@@ -97,7 +99,7 @@ public class DiscountListActivity extends BaseActivity {
 
     @Override
     public void onRequestSuccess(Object bean, int tag, Bundle bundle) {
-        if (tag == 3101) {
+        if (tag == HttpConfig.RequestCode.CODE_EXCHANGE_DISCOUNT_VOUCHER) {
             showToast("兑换成功");
             // A successful exchange reloads all three lists, not only the visible one.
             for (DiscountListFragment fragment : fragments) {

@@ -65,7 +65,7 @@ public class DownloadActivity extends BaseActivity {
 
             // The request sits inside the try, so a failed package lookup also skips the version
             // check.
-            request(getHttpParams(2008, false, new HttpRequestCallback() {
+            request(getHttpParams(HttpConfig.RequestCode.KEY_VERSION_NUM, false, new HttpRequestCallback() {
                 @Override
                 public Observable getObservable(Retrofit retrofit, Bundle bundle) {
                     return retrofit.create(HttpUrlService.class).getVersionInfo(HttpConfig.getVersionCodeUrl(DownloadActivity.this));

@@ -28,6 +28,7 @@ import com.prirara.callback.HttpRequestCallback;
 import com.wellera.app.R;
 import com.wellera.app.activity.base.BaseActivity;
 import com.wellera.app.dialog.ArrowCenterPop;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.ViivaUser;
 
@@ -112,15 +113,16 @@ public class EntrepreFundActivity extends BaseActivity {
         Date start = c.getTime();
         startDateString = format.format(start);
         startTimeTextView.setText(startDateString);
-        // Balance (2030) and order count (2031) are requested separately. Each code must match a
-        // branch in onRequestSuccess, or the response falls through to the base class.
+        // Balance (CAPITAL_BALANCE) and order count (CAPITAL_COUNT) are requested separately. Each
+        // code must match a branch in onRequestSuccess, or the response falls through to the base
+        // class.
         getBalance();
 
         // FundTransferActivity posts 2030 after a transfer
         EventBus.getDefault().register(this);
 
         // 获取下单人数
-        request(getHttpParams(2031, false, new HttpRequestCallback() {
+        request(getHttpParams(HttpConfig.RequestCode.CAPITAL_COUNT, false, new HttpRequestCallback() {
             @Override
             public Observable getObservable(Retrofit retrofit, Bundle params) {
                 return retrofit.create(HttpUrlService.class).getCapitalCount();
@@ -145,7 +147,7 @@ public class EntrepreFundActivity extends BaseActivity {
     }
 
     private void getBalance() {
-        request(getHttpParams(2030, false, new HttpRequestCallback() {
+        request(getHttpParams(HttpConfig.RequestCode.CAPITAL_BALANCE, false, new HttpRequestCallback() {
             @Override
             public Observable getObservable(Retrofit retrofit, Bundle params) {
                 return retrofit.create(HttpUrlService.class).getCapitalBalance();
@@ -279,7 +281,7 @@ public class EntrepreFundActivity extends BaseActivity {
     @Override
     public void onRequestSuccess(Object response,
             int requestCode, Bundle bundle) {
-        if (requestCode == 2030) {   // 获取创业基金余额返回
+        if (requestCode == HttpConfig.RequestCode.CAPITAL_BALANCE) {   // 获取创业基金余额返回
             // 查询账户余额
             JsonObject accountJson = ((JsonObject) response).getAsJsonObject("productPointBalance");
             // 账户余额
@@ -290,7 +292,7 @@ public class EntrepreFundActivity extends BaseActivity {
                     "0" :
                     balanceJson.getAsString();
             tv_fund.setText(balance);
-        } else if (requestCode == 2031) {  // 获取下单人数
+        } else if (requestCode == HttpConfig.RequestCode.CAPITAL_COUNT) {  // 获取下单人数
             // The order-count response is expected to be a String. Any other type throws
             // ClassCastException here.
             String count = (String) response;

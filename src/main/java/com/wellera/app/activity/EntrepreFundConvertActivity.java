@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.prirara.callback.HttpRequestCallback;
 import com.wellera.app.R;
 import com.wellera.app.activity.base.BaseActivity;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 
 import io.reactivex.Observable;
@@ -66,9 +67,9 @@ public class EntrepreFundConvertActivity extends BaseActivity {
     @Override
     protected void initView() {
         setTitle("创业基金转换申请");
-        // Same request code 2030 as the fund screen. Here the balance is parsed into a BigDecimal
-        // for validation.
-        request(getHttpParams(2030, false, new HttpRequestCallback() {
+        // Same request code CAPITAL_BALANCE as the fund screen. Here the balance is parsed into a
+        // BigDecimal for validation.
+        request(getHttpParams(HttpConfig.RequestCode.CAPITAL_BALANCE, false, new HttpRequestCallback() {
             @Override
             public Observable getObservable(Retrofit retrofit, Bundle params) {
                 return retrofit.create(HttpUrlService.class).getCapitalBalance();
@@ -80,7 +81,7 @@ public class EntrepreFundConvertActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.transferText:  // 转换
                 if (activity.checkVoucherInput()) {
-                    activity.request(activity.getHttpParams(2035, true, new HttpRequestCallback() {
+                    activity.request(activity.getHttpParams(HttpConfig.RequestCode.CAPITAL_BALANCE_CONVERT, true, new HttpRequestCallback() {
                         @Override
                         public Observable getObservable(Retrofit retrofit, Bundle params) {
                             // Sends the amount as typed, trimmed. It rereads numText rather than
@@ -138,7 +139,7 @@ public class EntrepreFundConvertActivity extends BaseActivity {
 
     @Override
     public void onRequestSuccess(Object response, int requestCode, Bundle bundle) {
-        if (requestCode == 2030) {
+        if (requestCode == HttpConfig.RequestCode.CAPITAL_BALANCE) {
             // 查询账户余额
             JsonObject accountJson = ((JsonObject) response).getAsJsonObject("productPointBalance");
             // 账户余额
@@ -148,7 +149,7 @@ public class EntrepreFundConvertActivity extends BaseActivity {
                 balance = new BigDecimal(balanceJson.getAsString());
             }
             balanceText.setText("当前余额：" + balance.toPlainString());
-        } else if (requestCode == 2035) {
+        } else if (requestCode == HttpConfig.RequestCode.CAPITAL_BALANCE_CONVERT) {
             showToast("转换成功");
             // RESULT_OK makes EntrepreFundActivity reload its balance.
             setResult(RESULT_OK);

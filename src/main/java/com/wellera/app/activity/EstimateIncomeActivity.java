@@ -15,6 +15,7 @@ import com.wellera.app.R;
 import com.wellera.app.activity.base.BaseListActivity;
 import com.wellera.app.adapter.EstimateIncomeAdapter;
 import com.wellera.app.adapter.base.BaseAdapter;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.ViivaUser;
 import com.wellera.app.net.bean.BaseListResult;
@@ -54,12 +55,13 @@ public class EstimateIncomeActivity extends BaseListActivity<CalculationIncome> 
   }
 
   /**
-   * Two requests share this screen: code 2020 loads the header summary and 2021 the list.
-   * onRequestSuccess and isRecyclerViewDataRequest tell them apart by these numbers.
+   * Two requests share this screen: code SUM_CALCULATION_INCOME loads the header summary and
+   * CALCULATION_INCOME the list. onRequestSuccess and isRecyclerViewDataRequest tell them apart by
+   * these codes.
    */
   @Override protected void initView() {
     titleText.setText("个人收益编号："+ViivaUser.getInstance().getDisplayUserCode());
-    request(getHttpParams(2020, false, new HttpRequestCallback() {
+    request(getHttpParams(HttpConfig.RequestCode.SUM_CALCULATION_INCOME, false, new HttpRequestCallback() {
       @Override public Observable getObservable(Retrofit apiManager, final Bundle params) {
         // getUserInfo() must not return null here; it is dereferenced directly.
         return apiManager.create(HttpUrlService.class).getSumCalculationIncome(ViivaUser.getInstance().getUserInfo().getUserCode());
@@ -82,7 +84,7 @@ public class EstimateIncomeActivity extends BaseListActivity<CalculationIncome> 
   }
 
   @Override protected BaseHttpParam getListParams() {
-    return getHttpParams(2021, false, new HttpRequestCallback() {
+    return getHttpParams(HttpConfig.RequestCode.CALCULATION_INCOME, false, new HttpRequestCallback() {
       @Override public Observable getObservable(Retrofit apiManager, final Bundle params) {
         return apiManager.create(HttpUrlService.class).getCalculationIncome(ViivaUser.getInstance().getUserInfo().getUserCode());
       }
@@ -102,7 +104,7 @@ public class EstimateIncomeActivity extends BaseListActivity<CalculationIncome> 
   }
 
   @Override protected boolean isRecyclerViewDataRequest(int requestCode) {
-    return 2021 == requestCode;
+    return HttpConfig.RequestCode.CALCULATION_INCOME == requestCode;
   }
 
   /**
@@ -118,10 +120,10 @@ public class EstimateIncomeActivity extends BaseListActivity<CalculationIncome> 
 
   @Override
   public void onRequestSuccess(Object data, int requestCode, Bundle params) {
-    // The base class sees every response first, including the 2020 summary.
+    // The base class sees every response first, including the SUM_CALCULATION_INCOME summary.
     super.onRequestSuccess(data, requestCode, params);
-    if (requestCode == 2020) {
-      // Only code 2020 carries an EstimateIncome; other codes carry list results.
+    if (requestCode == HttpConfig.RequestCode.SUM_CALCULATION_INCOME) {
+      // Only code SUM_CALCULATION_INCOME carries an EstimateIncome; other codes carry list results.
       EstimateIncome income = (EstimateIncome) data;
       tv_fund.setText(income.getTotal());
       // A failure building the date text only skips that label; the fund total is already set.

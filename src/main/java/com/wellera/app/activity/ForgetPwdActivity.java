@@ -18,6 +18,7 @@ import com.prirara.callback.HttpRequestCallback;
 import com.wellera.app.R;
 import com.wellera.app.activity.base.BaseActivity;
 import com.wellera.app.component.ResetPwdSuccessDialog;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.ViivaUser;
 import com.wellera.app.net.bean.LoginUser;
@@ -31,7 +32,7 @@ import retrofit2.Retrofit;
 
 /**
  * Password-reset screen. It collects the user code, phone number and ID document number and
- * submits them as request 3001. On success it returns the user code to the caller.
+ * submits them as request USER_RESET_PASSWORD. On success it returns the user code to the caller.
  */
 public class ForgetPwdActivity extends BaseActivity {
     /**
@@ -188,9 +189,9 @@ public class ForgetPwdActivity extends BaseActivity {
             showToast("请输入证件号码");
             return;
         }
-        // 3001 is the request code matched in onRequestSuccess. The trimmed values are captured as
-        // finals for the deferred observable.
-        request(3001, new HttpRequestCallback() {
+        // USER_RESET_PASSWORD is the request code matched in onRequestSuccess. The trimmed values
+        // are captured as finals for the deferred observable.
+        request(HttpConfig.RequestCode.USER_RESET_PASSWORD, new HttpRequestCallback() {
             @Override
             public Observable getObservable(Retrofit retrofit, Bundle bundle) {
                 return retrofit.create(HttpUrlService.class).resetPassword(userCode,phone,paperCode);
@@ -203,7 +204,7 @@ public class ForgetPwdActivity extends BaseActivity {
         super.onRequestSuccess(data, requestCode, bundle);
         // The response data is cast to String for the dialog. The user code shown here and
         // returned below is read from the field again, untrimmed.
-        if(requestCode==3001){
+        if(requestCode==HttpConfig.RequestCode.USER_RESET_PASSWORD){
             new ResetPwdSuccessDialog(this, etUserCode.getText().toString(), (String) data, new ResetPwdSuccessDialog.ConfirmCallback() {
                 @Override
                 public void onConfirm() {

@@ -23,6 +23,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.prirara.callback.HttpRequestCallback;
 import com.wellera.app.R;
 import com.wellera.app.activity.base.BaseActivity;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.ViivaUser;
 import com.wellera.app.net.bean.JfiBankbookBalance;
@@ -39,8 +40,8 @@ import org.aspectj.runtime.reflect.Factory;
 import retrofit2.Retrofit;
 
 /**
- * Fund account screen. It shows the balance from request 1501 and a date range that defaults to
- * the past year. The query button opens FundQueryListActivity with that range.
+ * Fund account screen. It shows the balance from request MINE_FUND and a date range that defaults
+ * to the past year. The query button opens FundQueryListActivity with that range.
  */
 public class FundActivity extends BaseActivity {
     private static JoinPoint.StaticPart onClickJoinPoint = null;
@@ -86,8 +87,8 @@ public class FundActivity extends BaseActivity {
     protected void initView() {
         setTitle("我的基金");
         accountText.setText("基金账户：" + ViivaUser.getInstance().getDisplayUserCode());
-        // Request code 1501 is the one handled in onRequestSuccess.
-        request(getHttpParams(1501, false, new HttpRequestCallback() {
+        // Request code MINE_FUND is the one handled in onRequestSuccess.
+        request(getHttpParams(HttpConfig.RequestCode.MINE_FUND, false, new HttpRequestCallback() {
             @Override
             public Observable getObservable(Retrofit retrofit, Bundle bundle) {
                 return retrofit.create(HttpUrlService.class).getFunds();
@@ -179,10 +180,10 @@ public class FundActivity extends BaseActivity {
                 activity.pvTime.show(view);
                 break;
             case R.id.queryBtn:
-                // FundQueryListActivity reads queryType 1502 and the two date strings from this
-                // bundle.
+                // FundQueryListActivity reads queryType MINE_FUND_QUERY and the two date strings
+                // from this bundle.
                 Bundle bundle = new Bundle();
-                bundle.putInt("queryType", 1502);
+                bundle.putInt("queryType", HttpConfig.RequestCode.MINE_FUND_QUERY);
                 bundle.putString("startTime", activity.startDateString);
                 bundle.putString("endTime", activity.endDateString);
                 FundQueryListActivity.open(activity, bundle);
@@ -210,7 +211,7 @@ public class FundActivity extends BaseActivity {
     @Override
     public void onRequestSuccess(Object data, int requestCode, Bundle bundle) {
         super.onRequestSuccess(data, requestCode, bundle);
-        if (requestCode == 1501) {
+        if (requestCode == HttpConfig.RequestCode.MINE_FUND) {
             JfiBankbookBalance jfiBankbookBalance = (JfiBankbookBalance) data;
             // A null result is shown as "0.00" rather than left blank.
             if (jfiBankbookBalance == null) {

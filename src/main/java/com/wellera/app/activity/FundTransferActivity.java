@@ -24,6 +24,7 @@ import com.wellera.app.R;
 import com.wellera.app.activity.base.BaseActivity;
 import com.wellera.app.dialog.ConfirmDialog;
 import com.wellera.app.dialog.PayDialog;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.ViivaHttpParams;
 import com.wellera.app.utils.RSAUtil;
@@ -117,9 +118,9 @@ public class FundTransferActivity extends BaseActivity
                                 // Only the RSA-encoded password is passed to the request, never
                                 // the typed text.
                                 final String s = RSAUtil.RSAEncode(mBuilder.pswText.getText().toString());
-                                // Request id 3005 must match the case in onRequestSuccess, or the
-                                // result is never handled.
-                                ViivaHttpParams params = getHttpParams(3005,true,new HttpRequestCallback()
+                                // Request id MINE_TRANSFER must match the case in onRequestSuccess,
+                                // or the result is never handled.
+                                ViivaHttpParams params = getHttpParams(HttpConfig.RequestCode.MINE_TRANSFER,true,new HttpRequestCallback()
                                 {
                                     @Override
                                     public Observable<?> getObservable(Retrofit retrofit,Bundle bundle)
@@ -175,7 +176,7 @@ public class FundTransferActivity extends BaseActivity
         super.onRequestSuccess(data,requestId,requestParams);
         switch(requestId)
         {
-            case 3005:
+            case HttpConfig.RequestCode.MINE_TRANSFER:
                 // The dialog was already dismissed on submit; dismissing again has no effect.
                 payDialog.dismiss();
                 BaseResult result = ((BaseResult)data);

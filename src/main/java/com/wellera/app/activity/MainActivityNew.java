@@ -70,10 +70,10 @@ public class MainActivityNew extends BaseActivity {
       initBottomIcons();
       showFragment(0);
 
-      // The version check result comes back in onRequestSuccess under request code 2008, so both
-      // numbers must stay equal.
+      // The version check result comes back in onRequestSuccess under request code KEY_VERSION_NUM,
+      // so both calls must use the same code.
       ViivaHttpParams httpParams = getHttpParams(
-            2008,
+            HttpConfig.RequestCode.KEY_VERSION_NUM,
             false,
             new HttpRequestCallback() {
                @Override
@@ -151,9 +151,9 @@ public class MainActivityNew extends BaseActivity {
    }
 
    private void getShoppingCartNum() {
-      // The result comes back in onRequestSuccess under request code 31.
+      // The result comes back in onRequestSuccess under request code CODE_SHOPPING_LIST.
       request(getHttpParams(
-            31,
+            HttpConfig.RequestCode.CODE_SHOPPING_LIST,
             true,
             new HttpRequestCallback() {
                @Override
@@ -230,7 +230,7 @@ public class MainActivityNew extends BaseActivity {
    @Override
    public void onRequestSuccess(final Object data, int requestCode, Bundle params) {
       super.onRequestSuccess(data, requestCode, params);
-      if (requestCode == 2008) {
+      if (requestCode == HttpConfig.RequestCode.KEY_VERSION_NUM) {
          VersionInfo versionInfo = (VersionInfo) data;
 
          boolean needToUpdate = versionInfo.needToUpdate();
@@ -246,7 +246,7 @@ public class MainActivityNew extends BaseActivity {
                   versionInfo.isForceUpdate()
             );
          }
-      } else if (requestCode == 31) {
+      } else if (requestCode == HttpConfig.RequestCode.CODE_SHOPPING_LIST) {
          // An empty list sets the count to 0 and skips the loop.
          List<ShoppingCart> list = (List<ShoppingCart>) data;
          if (list.isEmpty()) {

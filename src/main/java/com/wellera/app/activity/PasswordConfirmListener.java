@@ -7,6 +7,7 @@ import cn.leo.click.SingleClickAspect;
 import com.portal.viiva.core.utils.StringUtils;
 import com.portal.viiva.core.utils.ToastUtils;
 import com.wellera.app.dialog.PayDialog;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.ViivaHttpParams;
 import com.wellera.app.utils.RSAUtil;
 
@@ -14,7 +15,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Handles the confirm button of the pay dialog and sends request 2501 through the owning
+ * Handles the confirm button of the pay dialog and sends request MINE_WITHOUT through the owning
  * WithoutActivity.
  */
 class PasswordConfirmListener implements View.OnClickListener {
@@ -58,8 +59,9 @@ class PasswordConfirmListener implements View.OnClickListener {
             // If encoding throws, no request is sent and the catch below shows the failure toast.
             final String rsaPassword = RSAUtil.RSAEncode(passwordConfirmListener.payDialogBuilder.pswText.getText().toString());
 
-            ViivaHttpParams params = passwordConfirmListener.activity.getHttpParams(2501, true, new PasswordRequestCallback(passwordConfirmListener, rsaPassword));
-            // The 2501 case in WithoutActivity.onRequestSuccess reads the result code itself.
+            ViivaHttpParams params = passwordConfirmListener.activity.getHttpParams(HttpConfig.RequestCode.MINE_WITHOUT, true, new PasswordRequestCallback(passwordConfirmListener, rsaPassword));
+            // The MINE_WITHOUT case in WithoutActivity.onRequestSuccess reads the result code
+            // itself.
             params.setCheckForBaseResult(false);
             params.setUniqueId(false);
             passwordConfirmListener.activity.request(params);

@@ -24,6 +24,7 @@ import com.wellera.app.R;
 import com.wellera.app.activity.base.BaseActivity;
 import com.wellera.app.component.AddressEditText;
 import com.wellera.app.component.SexDialog;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.ViivaHttpParams;
 import com.wellera.app.net.ViivaUser;
@@ -43,9 +44,9 @@ import org.greenrobot.eventbus.EventBus;
 import retrofit2.Retrofit;
 
 /**
- * Profile screen drawn from the ViivaUser singleton. Text rows open PersonalInfoChangeActivity
- * with request code 256. Sex and region are saved from here through changeUserInfo (request 11),
- * and the avatar through onPhotoSelect (request 10).
+ * Profile screen drawn from the ViivaUser singleton. Text rows open PersonalInfoChangeActivity with
+ * request code 256. Sex and region are saved from here through changeUserInfo (request
+ * CHANGE_USER_INFO), and the avatar through onPhotoSelect (request CODE_UPLOAD_AVATAR).
  */
 public class PersonalInfoActivity extends BaseActivity implements ProvinceUtil.OnSelectListener {
 
@@ -265,7 +266,7 @@ public class PersonalInfoActivity extends BaseActivity implements ProvinceUtil.O
             return;
         }
         final String avatar = photoList.get(0);
-        ViivaHttpParams params = getHttpParams(10, "正在上传...", new HttpRequestCallback() {
+        ViivaHttpParams params = getHttpParams(HttpConfig.RequestCode.CODE_UPLOAD_AVATAR, "正在上传...", new HttpRequestCallback() {
             @Override
             public Observable getObservable(Retrofit retrofit, Bundle bundle) {
                 return retrofit.create(HttpUrlService.class).uploadUserAvatar(HttpManager.createUploadFileBody(new File(avatar), "Img"));
@@ -278,10 +279,11 @@ public class PersonalInfoActivity extends BaseActivity implements ProvinceUtil.O
     @Override
     public void onRequestSuccess(Object result, int requestId, Bundle resultBundle) {
         super.onRequestSuccess(result, requestId, resultBundle);
-        // These cases must match the ids given to getHttpParams: 10 in onPhotoSelect and 11 in
-        // changeUserInfo. Any other id only gets the base class handling.
+        // These cases must match the ids given to getHttpParams: CODE_UPLOAD_AVATAR in
+        // onPhotoSelect and CHANGE_USER_INFO in changeUserInfo. Any other id only gets the base
+        // class handling.
         switch (requestId) {
-            case 10:
+            case HttpConfig.RequestCode.CODE_UPLOAD_AVATAR:
                 String resultAvatar = (String) result;
                 ImageLoaderUtil.loadCircleImg(headImageImg, resultAvatar, R.mipmap.ic_user_default);
                 // The cache is updated by hand here because this response carries only the avatar
@@ -289,7 +291,7 @@ public class PersonalInfoActivity extends BaseActivity implements ProvinceUtil.O
                 ViivaUser.getInstance().getUserInfo().setAvatar(resultAvatar);
                 EventBus.getDefault().post(new EventMessage(resultAvatar, 40));
                 break;
-            case 11:
+            case HttpConfig.RequestCode.CHANGE_USER_INFO:
                 showToast("修改成功！");
                 UserInfo userInfo = (UserInfo) result;
                 // The server's UserInfo replaces the cached one before the redraw, so the rows
@@ -301,7 +303,7 @@ public class PersonalInfoActivity extends BaseActivity implements ProvinceUtil.O
     }
 
     public void changeUserInfo(final HashMap<String, Object> hashMap) {
-        ViivaHttpParams params = getHttpParams(11, false, new HttpRequestCallback() {
+        ViivaHttpParams params = getHttpParams(HttpConfig.RequestCode.CHANGE_USER_INFO, false, new HttpRequestCallback() {
             @Override
             public Observable getObservable(Retrofit retrofit, Bundle bundle) {
                 return retrofit.create(HttpUrlService.class).editMember(hashMap);

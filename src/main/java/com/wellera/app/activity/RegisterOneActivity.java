@@ -27,6 +27,7 @@ import com.portal.viiva.core.utils.StringUtils;
 import com.wellera.app.R;
 import com.wellera.app.activity.base.BaseActivity;
 import com.wellera.app.component.SexDialog;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.ViivaHttpParams;
 import com.wellera.app.net.ViivaUser;
@@ -91,8 +92,8 @@ public class RegisterOneActivity extends BaseActivity {
     private String recommendNo;
 
     /**
-     * Bitmask of the free sides from the last link lookup (request 7). -1 means unknown, so toNext
-     * must fetch it first. 0 means both sides are taken.
+     * Bitmask of the free sides from the last link lookup (request USER_REGITSTER_LINK_INFO). -1
+     * means unknown, so toNext must fetch it first. 0 means both sides are taken.
      */
     private int registerSideEnable = -1;
 
@@ -171,11 +172,11 @@ public class RegisterOneActivity extends BaseActivity {
     }
 
     /**
-     * Request 3. isServiceCode selects the field to read and travels in the Bundle, so the reply
-     * is applied to that same field. For example, "A123(Tom)" sends "A123".
+     * Request USER_REGITSTER_INFO. isServiceCode selects the field to read and travels in the
+     * Bundle, so the reply is applied to that same field. For example, "A123(Tom)" sends "A123".
      */
     private void getMemberInfo(boolean isServiceCode) {
-        ViivaHttpParams httpParams = getHttpParams(3, "正在获取", new HttpRequestCallback() {
+        ViivaHttpParams httpParams = getHttpParams(HttpConfig.RequestCode.USER_REGITSTER_INFO, "正在获取", new HttpRequestCallback() {
             @Override
             public Observable getObservable(Retrofit retrofit, Bundle extraInfo) {
                 // A Bundle without the key is treated as a service-code lookup.
@@ -193,11 +194,11 @@ public class RegisterOneActivity extends BaseActivity {
     }
 
     /**
-     * Request 7. It sends the link code, autoSide and the current side, and the reply fills
-     * registerSideEnable.
+     * Request USER_REGITSTER_LINK_INFO. It sends the link code, autoSide and the current side, and
+     * the reply fills registerSideEnable.
      */
     final void getLinkInfo() {
-        ViivaHttpParams httpParams = getHttpParams(7, "正在获取", new HttpRequestCallback() {
+        ViivaHttpParams httpParams = getHttpParams(HttpConfig.RequestCode.USER_REGITSTER_LINK_INFO, "正在获取", new HttpRequestCallback() {
             @Override
             public Observable getObservable(Retrofit retrofit, Bundle extraInfo) {
                 String linkCode = serviceNumEdit.getText().toString().split("\\(")[0];
@@ -335,7 +336,7 @@ public class RegisterOneActivity extends BaseActivity {
     public void onRequestSuccess(Object response, int requestCode, Bundle extraInfo) {
         super.onRequestSuccess(response, requestCode, extraInfo);
         switch (requestCode) {
-            case 3:
+            case HttpConfig.RequestCode.USER_REGITSTER_INFO:
                 BaseResult<RegisterLinkInfo> result = (BaseResult<RegisterLinkInfo>) response;
                 boolean isServiceCode = extraInfo.getBoolean("isServiceCode", true);
                 if (result.isSuccessResult()) {
@@ -366,7 +367,7 @@ public class RegisterOneActivity extends BaseActivity {
                     showToast(result.getMsg());
                 }
                 break;
-            case 7:
+            case HttpConfig.RequestCode.USER_REGITSTER_LINK_INFO:
                 BaseResult<RegisterLinkInfo> baseResult = (BaseResult<RegisterLinkInfo>) response;
                 if (baseResult.isSuccessResult()) {
                     RegisterLinkInfo linkInfo = baseResult.getData();
@@ -422,7 +423,7 @@ public class RegisterOneActivity extends BaseActivity {
     public void onError(String url, String message, int requestCode, Bundle extraInfo) {
         super.onError(url, message, requestCode, extraInfo);
         isToNext = false;
-        if (requestCode == 7) {
+        if (requestCode == HttpConfig.RequestCode.USER_REGITSTER_LINK_INFO) {
             registerSideEnable = -1;
         }
     }

@@ -21,6 +21,7 @@ import com.portal.viiva.core.utils.StringUtils;
 import com.wellera.app.R;
 import com.wellera.app.activity.base.BaseActivity;
 import com.wellera.app.component.RegisterSuccessDialog;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.ViivaHttpParams;
 import com.wellera.app.net.bean.RegisterInfoResponse;
@@ -128,7 +129,7 @@ public class RegisterTwoActivity extends BaseActivity {
             }
             // The validated names s and s1 are captured, but papernumber reads idEdit again when
             // the observable is built.
-            final ViivaHttpParams httpParams = activity.getHttpParams(4, "正在获取", new HttpRequestCallback() {
+            final ViivaHttpParams httpParams = activity.getHttpParams(HttpConfig.RequestCode.USER_REGITSTER, "正在获取", new HttpRequestCallback() {
                 @Override
                 public Observable getObservable(Retrofit retrofit, final Bundle bundle) {
                     Map<String, Object> map = new HashMap<>();

@@ -23,6 +23,7 @@ import com.wellera.app.activity.base.BaseListActivity;
 import com.wellera.app.adapter.RetainPointsQueryAdapter;
 import com.wellera.app.adapter.base.BaseAdapter;
 import com.wellera.app.component.WeekSelectDialog;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.bean.BaseListResult;
 import com.wellera.app.net.bean.RetainPointsListResponse;
@@ -151,8 +152,9 @@ public class RetainPointsQueryActivity extends BaseListActivity<RetainPointsList
 
     @Override
     protected BaseHttpParam getListParams() {
-        // Request type 6004 must stay equal to the value checked in isRecyclerViewDataRequest.
-        return getHttpParams(6004, true, new HttpRequestCallback() {
+        // Request type RETAIN_POINT_QUERY must stay equal to the value checked in
+        // isRecyclerViewDataRequest.
+        return getHttpParams(HttpConfig.RequestCode.RETAIN_POINT_QUERY, true, new HttpRequestCallback() {
             @Override
             public Observable getObservable(Retrofit retrofit, Bundle params) {
                 HttpUrlService api = retrofit.create(HttpUrlService.class);
@@ -173,7 +175,7 @@ public class RetainPointsQueryActivity extends BaseListActivity<RetainPointsList
 
     @Override
     protected boolean isRecyclerViewDataRequest(int reqType) {
-        return 6004 == reqType;
+        return HttpConfig.RequestCode.RETAIN_POINT_QUERY == reqType;
     }
 
     // Rethrows any throwable without declaring it

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import com.prirara.callback.HttpRequestCallback;
 import com.wellera.app.activity.base.BaseActivity;
 import com.wellera.app.dialog.PolicyDialog;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.ViivaHttpParams;
 import com.wellera.app.net.ViivaUser;
@@ -79,9 +80,9 @@ public class SplashActivity extends BaseActivity {
                 if (loginUser != null
                         && !TextUtils.isEmpty(loginUser.getToken())
                         && !TextUtils.isEmpty(loginUser.getToken())) {
-                    // Request code 2 ties this call to the branch in onRequestSuccess; change both
-                    // together.
-                    ViivaHttpParams params = getHttpParams(2, false, new HttpRequestCallback() {
+                    // Request code CODE_USER_INFO ties this call to the branch in onRequestSuccess;
+                    // change both together.
+                    ViivaHttpParams params = getHttpParams(HttpConfig.RequestCode.CODE_USER_INFO, false, new HttpRequestCallback() {
                         @Override
                         public Observable getObservable(Retrofit retrofit, Bundle bundle) {
                             return retrofit.create(HttpUrlService.class).requestUserInfo();
@@ -100,13 +101,13 @@ public class SplashActivity extends BaseActivity {
     }
 
     /**
-     * Only request code 2 is handled here, and finish() after either route keeps the splash out of
-     * the back stack.
+     * Only request code CODE_USER_INFO is handled here, and finish() after either route keeps the
+     * splash out of the back stack.
      */
     @Override
     public void onRequestSuccess(Object result, int requestCode, Bundle bundle) {
         super.onRequestSuccess(result, requestCode, bundle);
-        if (requestCode == 2) {
+        if (requestCode == HttpConfig.RequestCode.CODE_USER_INFO) {
             UserInfo userInfo = (UserInfo) result;
             ViivaUser.getInstance().setUserInfo(userInfo);
             // needToCompleteLinkNO decides between the profile completion screen and the main

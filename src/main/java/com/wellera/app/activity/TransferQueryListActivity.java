@@ -26,6 +26,7 @@ import com.wellera.app.R;
 import com.wellera.app.activity.base.BaseListActivity;
 import com.wellera.app.adapter.TransferQueryListAdapter;
 import com.wellera.app.adapter.base.BaseAdapter;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.bean.BaseListResult;
 import com.wellera.app.net.bean.TransferListResponse;
@@ -91,7 +92,8 @@ public class TransferQueryListActivity extends BaseListActivity<TransferListResp
     @Override
     protected void initView() {
         Bundle extras = getIntent().getExtras();
-        // 3004 selects the transfer-in list and title; any other value selects transfer-out.
+        // KEY_TRANSFER_IN_LIST selects the transfer-in list and title; any other value selects
+        // transfer-out.
         queryType = extras.getInt("queryType");
         startDateString = getIntent().getExtras().getString("startTime");
         endDateString = getIntent().getExtras().getString("endTime");
@@ -100,7 +102,7 @@ public class TransferQueryListActivity extends BaseListActivity<TransferListResp
         startTimeTextView.setText(startDateString);
         endTimeTextView.setText(endDateString);
 
-        if (queryType == 3004) {
+        if (queryType == HttpConfig.RequestCode.KEY_TRANSFER_IN_LIST) {
             setTitle("余额转入记录");
             recommendTitle.setText("余额转入记录");
         } else {
@@ -231,7 +233,7 @@ public class TransferQueryListActivity extends BaseListActivity<TransferListResp
         return getHttpParams(queryType, true, new HttpRequestCallback() {
             @Override
             public Observable getObservable(Retrofit retrofit, Bundle arguments) {
-                if (queryType == 3004) {
+                if (queryType == HttpConfig.RequestCode.KEY_TRANSFER_IN_LIST) {
                     return retrofit.create(HttpUrlService.class).getTransferInList(startDateString, endDateString);
                 } else {
                     return retrofit.create(HttpUrlService.class).getTransferOutList(startDateString, endDateString);

@@ -25,6 +25,7 @@ import com.google.gson.JsonObject;
 import com.prirara.callback.HttpRequestCallback;
 import com.wellera.app.R;
 import com.wellera.app.activity.base.BaseActivity;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.ViivaUser;
 import com.wellera.app.utils.VoucherBalanceUtils;
@@ -86,9 +87,9 @@ public class VoucherActivity extends BaseActivity {
     protected void initView() {
         setTitle("我的抵用券");
         accountText.setText("抵用券账户："+ViivaUser.getInstance().getDisplayUserCode());
-        // Request code 3012 must stay equal to the check in onRequestSuccess, or the balance is
-        // never shown.
-        request(getHttpParams(3012, false, new HttpRequestCallback() {
+        // Request code MINE_VOUCHER must stay equal to the check in onRequestSuccess, or the
+        // balance is never shown.
+        request(getHttpParams(HttpConfig.RequestCode.MINE_VOUCHER, false, new HttpRequestCallback() {
             @Override
             public Observable getObservable(Retrofit retrofit, Bundle extra) {
                 return retrofit.create(HttpUrlService.class).getPoints();
@@ -183,9 +184,9 @@ public class VoucherActivity extends BaseActivity {
                 break;
             case R.id.queryBtn:
                 Bundle bundle = new Bundle();
-                // 3013 becomes queryType in VoucherQueryListActivity, which uses it as both the
-                // list request code and the code it accepts responses for.
-                bundle.putInt("queryType",3013);
+                // MINE_VOUCHER_QUERY becomes queryType in VoucherQueryListActivity, which uses it
+                // as both the list request code and the code it accepts responses for.
+                bundle.putInt("queryType",HttpConfig.RequestCode.MINE_VOUCHER_QUERY);
                 bundle.putString("startTime",activity.startDateString);
                 bundle.putString("endTime",activity.endDateString);
                 VoucherQueryListActivity.open(activity,bundle);
@@ -213,7 +214,7 @@ public class VoucherActivity extends BaseActivity {
     public void onRequestSuccess(Object result, int requestCode, Bundle extra) {
         super.onRequestSuccess(result,requestCode,extra);
         // Only the balance response is handled here. Other codes get just the base handling above.
-        if (requestCode== 3012) {
+        if (requestCode== HttpConfig.RequestCode.MINE_VOUCHER) {
             JsonObject jsonObject = (JsonObject)result;
             balanceText.setText(VoucherBalanceUtils.getVoucherBalance(jsonObject));
         }

@@ -14,6 +14,7 @@ import com.wellera.app.R;
 import com.wellera.app.activity.base.BaseListActivity;
 import com.wellera.app.adapter.WelfareWeekPointQueryListAdapter;
 import com.wellera.app.adapter.base.BaseAdapter;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.bean.WelfareWeekListResponse;
 
@@ -66,9 +67,9 @@ public class WelfareWeekQueryListActivity extends BaseListActivity<WelfareWeekLi
 
     @Override
     protected BaseHttpParam getListParams() {
-        // Request id 1606 must match isRecyclerViewDataRequest, or responses are not treated as
-        // list data.
-        return getHttpParams(1606, true, new HttpRequestCallback() {
+        // Request id MINE_WELFARE_WEEK must match isRecyclerViewDataRequest, or responses are not
+        // treated as list data.
+        return getHttpParams(HttpConfig.RequestCode.MINE_WELFARE_WEEK, true, new HttpRequestCallback() {
             @Override
             public Observable getObservable(Retrofit retrofit, Bundle bundle) {
                 return retrofit.create(HttpUrlService.class)
@@ -90,7 +91,7 @@ public class WelfareWeekQueryListActivity extends BaseListActivity<WelfareWeekLi
 
     @Override
     protected boolean isRecyclerViewDataRequest(int what) {
-        return 1606 == what;
+        return HttpConfig.RequestCode.MINE_WELFARE_WEEK == what;
     }
 
 }

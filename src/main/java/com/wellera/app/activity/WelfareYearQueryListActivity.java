@@ -14,6 +14,7 @@ import com.wellera.app.R;
 import com.wellera.app.activity.base.BaseListActivity;
 import com.wellera.app.adapter.WelfareYearPointQueryListAdapter;
 import com.wellera.app.adapter.base.BaseAdapter;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.bean.WelfareYearListResponse;
 
@@ -61,8 +62,8 @@ public class WelfareYearQueryListActivity extends BaseListActivity<WelfareYearLi
 
     @Override
     protected BaseHttpParam getListParams() {
-        // Request id 1605 must match isRecyclerViewDataRequest below.
-        return getHttpParams(1605, true, new HttpRequestCallback() {
+        // Request id MINE_WELFARE_YEAR must match isRecyclerViewDataRequest below.
+        return getHttpParams(HttpConfig.RequestCode.MINE_WELFARE_YEAR, true, new HttpRequestCallback() {
             @Override
             public Observable getObservable(Retrofit retrofit, Bundle bundle) {
                 return retrofit.create(HttpUrlService.class)
@@ -84,7 +85,7 @@ public class WelfareYearQueryListActivity extends BaseListActivity<WelfareYearLi
 
     @Override
     protected boolean isRecyclerViewDataRequest(int what) {
-        return 1605 == what;
+        return HttpConfig.RequestCode.MINE_WELFARE_YEAR == what;
     }
 
 }

@@ -27,6 +27,7 @@ import com.wellera.app.R;
 import com.wellera.app.activity.base.BaseActivity;
 import com.wellera.app.dialog.ConfirmDialog;
 import com.wellera.app.dialog.PayDialog;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.bean.JfiBankbookBalance;
 import com.wellera.app.net.bean.MineBankResponse;
@@ -62,8 +63,8 @@ public class WithoutActivity extends BaseActivity {
     MineBankResponse mineBankResponse = null;
 
     /**
-     * Kept as a string so it can be written straight into numText. Until request 1401 answers it
-     * stays "0", so any positive amount typed before then is reset to "0".
+     * Kept as a string so it can be written straight into numText. Until request MINE_WALLET
+     * answers it stays "0", so any positive amount typed before then is reset to "0".
      */
     private String balance = "0";
 
@@ -96,7 +97,7 @@ public class WithoutActivity extends BaseActivity {
         findViewById(R.id.withoutListText).setOnClickListener(v -> WithoutListActivity.open(this));
 
         //获取当前余额
-        request(getHttpParams(1401, false, new HttpRequestCallback() {
+        request(getHttpParams(HttpConfig.RequestCode.MINE_WALLET, false, new HttpRequestCallback() {
             @Override
             public Observable getObservable(Retrofit retrofit, Bundle data) {
                 return retrofit.create(HttpUrlService.class).getBalances();
@@ -104,7 +105,7 @@ public class WithoutActivity extends BaseActivity {
         }));
 
         //请求银行卡
-        request(getHttpParams(3010, true, new HttpRequestCallback() {
+        request(getHttpParams(HttpConfig.RequestCode.MINE_BANK, true, new HttpRequestCallback() {
             @Override
             public Observable getObservable(Retrofit retrofit, Bundle data) {
                 return retrofit.create(HttpUrlService.class).getBank();
@@ -214,7 +215,7 @@ public class WithoutActivity extends BaseActivity {
     public void onRequestSuccess(Object obj, int code, Bundle data) {
         super.onRequestSuccess(obj, code, data);
         switch (code) {
-            case 1401: //当前余额
+            case HttpConfig.RequestCode.MINE_WALLET: //当前余额
                 JfiBankbookBalance jfiBankbookBalance = (JfiBankbookBalance) obj;
                 // A null result stores "0.00", so later clamps compare against zero.
                 if (jfiBankbookBalance == null) {
@@ -226,7 +227,7 @@ public class WithoutActivity extends BaseActivity {
                 }
 
                 break;
-            case 3010: //获取银行卡
+            case HttpConfig.RequestCode.MINE_BANK: //获取银行卡
                 mineBankResponse = (MineBankResponse) obj;
                 // With no card, the add-bank row is shown instead of the card text. Otherwise only
                 // getBankCardBack is shown, after a fixed mask.
@@ -239,10 +240,10 @@ public class WithoutActivity extends BaseActivity {
                     bankText.setText("**** ***** **** " + mineBankResponse.getBankCardBack());
                 }
                 break;
-            case 2501: //提现
-                // Request 2501 is sent with setCheckForBaseResult(false), and this case shows the
-                // message whatever its code. Only "0000" closes the screen and posts 1401 on
-                // EventBus.
+            case HttpConfig.RequestCode.MINE_WITHOUT: //提现
+                // Request MINE_WITHOUT is sent with setCheckForBaseResult(false), and this case
+                // shows the message whatever its code. Only "0000" closes the screen and posts 1401
+                // on EventBus.
                 BaseResult s = (BaseResult) obj;
                 showToast(s.getMsg());
                 new ConfirmDialog(this, s.getMsg(), new ConfirmDialog.OnConfirmListener() {
@@ -267,7 +268,7 @@ public class WithoutActivity extends BaseActivity {
             case 200:
                 if (resultCode == RESULT_OK) {
                     //请求银行卡
-                    request(getHttpParams(3010, true, new HttpRequestCallback() {
+                    request(getHttpParams(HttpConfig.RequestCode.MINE_BANK, true, new HttpRequestCallback() {
                         @Override
                         public Observable getObservable(Retrofit retrofit, Bundle data) {
                             return retrofit.create(HttpUrlService.class).getBank();

@@ -5,14 +5,15 @@ import android.view.View;
 
 import com.wellera.app.R;
 import com.wellera.app.adapter.base.BaseAdapter;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.bean.TransferListResponse;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Balance transfer records, in (3004) or out (any other value of setInOut), on the wallet cell
- * (bound by FundQueryListAdapter's holder for that cell).
+ * Balance transfer records, in (KEY_TRANSFER_IN_LIST) or out (any other value of setInOut), on
+ * the wallet cell (bound by FundQueryListAdapter's holder for that cell).
  */
 public class TransferQueryListAdapter extends
         BaseAdapter<TransferListResponse, FundQueryListAdapter.ViewHolder> {
@@ -36,7 +37,7 @@ public class TransferQueryListAdapter extends
     @Override
     protected void onBindItemHolder(FundQueryListAdapter.ViewHolder holder, int position, int viewType) {
         TransferListResponse transfer = getItem(position);
-        if (inOut == 3004) {
+        if (inOut == HttpConfig.RequestCode.KEY_TRANSFER_IN_LIST) {
             holder.name.setText("转入 来自：" + transfer.getTransferUserCode());
             holder.money.setText("交易金额 +" + transfer.getMoney());
         } else {

@@ -25,6 +25,7 @@ import com.prirara.param.BaseHttpParam;
 import com.portal.viiva.core.utils.ToastUtils;
 import com.wellera.app.R;
 import com.wellera.app.adapter.SelectDiscountAdapter;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.ViivaHttpParams;
 import com.wellera.app.net.bean.BaseListResult;
@@ -184,7 +185,7 @@ public class DiscountVoucherDialog extends Dialog implements HttpResultCallback 
                 HttpUrlService service = retrofit.create(HttpUrlService.class);
                 return service.getDiscountList("3", orderCode, "android");
             }
-        }, 3100);
+        }, HttpConfig.RequestCode.CODE_DISCOUNT_LIST);
     }
 
     /**

@@ -22,6 +22,7 @@ import com.wellera.app.activity.AddressActivity;
 import com.wellera.app.activity.PagerNumberListActivity;
 import com.wellera.app.activity.base.BaseActivity;
 import com.wellera.app.adapter.ShoppingCartAdapter;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.ViivaUser;
 import com.wellera.app.net.bean.AddressBean;
@@ -270,10 +271,11 @@ public class ConfirmOrderActivity extends BaseActivity {
                     activity.showToast("请选择实名信息");
                     return;
                 }
-                // Direct buy uses request code 55 with a fixed quantity of 1, and cart checkout
-                // uses 50. Both end in the same success branch of onRequestSuccess.
+                // Direct buy uses request code CODE_BUY_NOW with a fixed quantity of 1, and cart
+                // checkout uses CODE_ORDER_CREATE. Both end in the same success branch of
+                // onRequestSuccess.
                 if (activity.buyProduct != null) {
-                    activity.request(55, new HttpRequestCallback() {
+                    activity.request(HttpConfig.RequestCode.CODE_BUY_NOW, new HttpRequestCallback() {
                         @Override
                         public Observable getObservable(Retrofit retrofit, Bundle args) {
                             String teamCode = ViivaUser.getInstance().getUserInfo()
@@ -287,7 +289,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    activity.request(activity.getHttpParams(50, "正在下单", new HttpRequestCallback() {
+                    activity.request(activity.getHttpParams(HttpConfig.RequestCode.CODE_ORDER_CREATE, "正在下单", new HttpRequestCallback() {
                         @Override
                         public Observable getObservable(Retrofit retrofit, Bundle args) {
                             return retrofit.create(HttpUrlService.class).createOrder(
@@ -304,7 +306,7 @@ public class ConfirmOrderActivity extends BaseActivity {
      * Also rerun after a new address is added, so the new default replaces the shown one.
      */
     private void requestDefaultAddress() {
-        request(44, true, new HttpRequestCallback() {
+        request(HttpConfig.RequestCode.CODE_ADDRESS_GET_DEFAULT, true, new HttpRequestCallback() {
             @Override
             public Observable getObservable(Retrofit retrofit, Bundle args) {
                 return retrofit.create(HttpUrlService.class).getDefaultAddress();
@@ -313,7 +315,7 @@ public class ConfirmOrderActivity extends BaseActivity {
     }
 
     private void requestCertificationInfo() {
-        request(3034, true, new HttpRequestCallback() {
+        request(HttpConfig.RequestCode.PAGER_NUMBER_LIST, true, new HttpRequestCallback() {
             @Override
             public Observable getObservable(Retrofit retrofit, Bundle args) {
                 return retrofit.create(HttpUrlService.class).getCrossList();
@@ -326,7 +328,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         super.onRequestSuccess(data, reqCode, bundle);
         // These reqCode values match the ones passed to request() in this class.
         switch (reqCode) {
-            case 44:
+            case HttpConfig.RequestCode.CODE_ADDRESS_GET_DEFAULT:
                 addressBean = (AddressBean) data;
                 // With no address returned, this returns without touching the address views.
                 if (addressBean == null) {
@@ -336,7 +338,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                 btnNewAddress.setVisibility(View.GONE);
                 initAddress();
                 break;
-            case 3034://获取实名列表
+            case HttpConfig.RequestCode.PAGER_NUMBER_LIST://获取实名列表
                 List<PagerNumber> certifications = (List<PagerNumber>) data;
                 if (certifications == null || certifications.isEmpty()) {
                     return;
@@ -346,8 +348,8 @@ public class ConfirmOrderActivity extends BaseActivity {
                 pagerNumber = certifications.get(0);
                 initCertification();
                 break;
-            case 50:
-            case 55:
+            case HttpConfig.RequestCode.CODE_ORDER_CREATE:
+            case HttpConfig.RequestCode.CODE_BUY_NOW:
                 OrderResult result = (OrderResult) data;
                 // A missing or empty success list keeps the screen open so the order can be
                 // retried.
@@ -369,7 +371,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                 showToast("下单成功");
                 // The cart count is reset to 0 after a cart checkout; a direct buy leaves the cart
                 // as it is.
-                if (reqCode == 50) {
+                if (reqCode == HttpConfig.RequestCode.CODE_ORDER_CREATE) {
                     ViivaUser.getInstance().setCartNum(0);
                 }
                 break;

@@ -19,6 +19,7 @@ import com.wellera.app.R;
 import com.wellera.app.activity.base.BaseListActivity;
 import com.wellera.app.adapter.DeliveryInfoAdapter;
 import com.wellera.app.adapter.base.BaseAdapter;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.bean.DeliveryMessage;
 import com.wellera.app.net.bean.DeliveryResult;
@@ -59,7 +60,7 @@ public class DeliveryDetailActivity extends BaseListActivity<DeliveryMessage> {
     protected boolean isRecyclerViewDataRequest(int reqCode) {
         // Must match the request code in getListParams so the base class treats the response as
         // list data.
-        return reqCode == 54;
+        return reqCode == HttpConfig.RequestCode.CODE_DELIVERY_INFO;
     }
 
     @Override
@@ -101,7 +102,7 @@ public class DeliveryDetailActivity extends BaseListActivity<DeliveryMessage> {
 
     @Override
     protected BaseHttpParam getListParams() {
-        return getHttpParams(54, false, new HttpRequestCallback() {
+        return getHttpParams(HttpConfig.RequestCode.CODE_DELIVERY_INFO, false, new HttpRequestCallback() {
             @Override
             public Observable getObservable(Retrofit retrofit, Bundle args) {
                 return retrofit.create(HttpUrlService.class)

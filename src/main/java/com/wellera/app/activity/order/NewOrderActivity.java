@@ -24,6 +24,7 @@ import com.wellera.app.R;
 import com.wellera.app.activity.base.BaseListActivity;
 import com.wellera.app.adapter.NewOrderProductAdapter;
 import com.wellera.app.adapter.base.BaseAdapter;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.ViivaUser;
 import com.wellera.app.net.bean.Product;
@@ -86,9 +87,9 @@ public class NewOrderActivity extends BaseListActivity<Product> {
 
     @Override
     protected boolean isRecyclerViewDataRequest(int what) {
-        // Only request id 22 feeds the list, so this must match the id passed to getHttpParams in
-        // getListParams.
-        return 22 == what;
+        // Only request id CODE_FILTER_PRODUCT feeds the list, so this must match the id passed to
+        // getHttpParams in getListParams.
+        return HttpConfig.RequestCode.CODE_FILTER_PRODUCT == what;
     }
 
     public static void open(Context context, int type, boolean isCrossBorder) {
@@ -223,7 +224,7 @@ public class NewOrderActivity extends BaseListActivity<Product> {
 
     @Override
     protected BaseHttpParam getListParams() {
-        return getHttpParams(22, false, new HttpRequestCallback() {
+        return getHttpParams(HttpConfig.RequestCode.CODE_FILTER_PRODUCT, false, new HttpRequestCallback() {
 
             @Override
             public Observable getObservable(Retrofit retrofit, Bundle params) {

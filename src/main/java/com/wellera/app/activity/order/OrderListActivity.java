@@ -22,6 +22,7 @@ import com.wellera.app.R;
 import com.wellera.app.activity.base.BaseActivity;
 import com.wellera.app.dialog.ConfirmDialog;
 import com.wellera.app.fragment.order.OrderListFragment;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.bean.EventMessage;
 import com.wellera.app.net.bean.OrderInfo;
@@ -126,9 +127,9 @@ public class OrderListActivity extends BaseActivity {
       new ConfirmDialog(this, "将该订单移除", new ConfirmDialog.OnConfirmListener() {
         @Override
         public void onConfirm() {
-          // Request code 52 is matched in onRequestSuccess, which refreshes the tabs after a
-          // delete.
-          request(52, "正在删除", new HttpRequestCallback() {
+          // Request code CODE_ORDER_DELETE is matched in onRequestSuccess, which refreshes the tabs
+          // after a delete.
+          request(HttpConfig.RequestCode.CODE_ORDER_DELETE, "正在删除", new HttpRequestCallback() {
             @Override
             public Observable getObservable(Retrofit retrofit, Bundle bundle) {
               return retrofit.create(HttpUrlService.class).deleteOrder(orderInfo.getOrderNo());
@@ -146,7 +147,7 @@ public class OrderListActivity extends BaseActivity {
   @Override
   public void onRequestSuccess(Object response, int requestCode, Bundle bundle) {
     super.onRequestSuccess(response, requestCode, bundle);
-    if (requestCode == 52) {
+    if (requestCode == HttpConfig.RequestCode.CODE_ORDER_DELETE) {
       refreshOrderList();
       showToast("删除成功");
     }

@@ -22,6 +22,7 @@ import com.wellera.app.activity.base.BaseListActivity;
 import com.wellera.app.adapter.OrderListAdapter;
 import com.wellera.app.adapter.base.BaseAdapter;
 import com.wellera.app.dialog.ConfirmDialog;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.bean.EventMessage;
 import com.wellera.app.net.bean.OrderInfo;
@@ -39,8 +40,8 @@ import org.greenrobot.eventbus.Subscribe;
 import retrofit2.Retrofit;
 
 /**
- * Search results for orders. Request code 51 loads the list and 52 deletes one order. Event type
- * 10 asks to delete an order and type 11 refreshes the list.
+ * Search results for orders. Request code CODE_ORDER_LIST loads the list and CODE_ORDER_DELETE
+ * deletes one order. Event type 10 asks to delete an order and type 11 refreshes the list.
  */
 public class OrderListSearchActivity extends BaseListActivity<OrderInfo> {
     private static JoinPoint.StaticPart onClickJoinPoint = null;
@@ -108,9 +109,9 @@ public class OrderListSearchActivity extends BaseListActivity<OrderInfo> {
             confirmWindow = new ConfirmDialog(this, "将该订单移除", new ConfirmDialog.OnConfirmListener() {
                 @Override
                 public void onConfirm() {
-                    // Code 52 must differ from 51, so the delete reply is not read as list data
-                    // and onRequestSuccess can refresh afterwards.
-                    request(52, "正在删除", new HttpRequestCallback() {
+                    // CODE_ORDER_DELETE must differ from CODE_ORDER_LIST, so the delete reply is
+                    // not read as list data and onRequestSuccess can refresh afterwards.
+                    request(HttpConfig.RequestCode.CODE_ORDER_DELETE, "正在删除", new HttpRequestCallback() {
                         @Override
                         public Observable getObservable(Retrofit retrofit, Bundle param) {
                             return retrofit.create(HttpUrlService.class).deleteOrder(orderInfo.getOrderNo());
@@ -127,9 +128,9 @@ public class OrderListSearchActivity extends BaseListActivity<OrderInfo> {
 
     @Override
     protected boolean isRecyclerViewDataRequest(int code) {
-        // Only the list request counts as data for the recycler view. The delete request (52) must
-        // stay out.
-        return 51 == code;
+        // Only the list request counts as data for the recycler view. The delete request
+        // (CODE_ORDER_DELETE) must stay out.
+        return HttpConfig.RequestCode.CODE_ORDER_LIST == code;
     }
 
     @Override
@@ -147,7 +148,7 @@ public class OrderListSearchActivity extends BaseListActivity<OrderInfo> {
 
     @Override
     protected BaseHttpParam getListParams() {
-        BaseHttpParam param = getHttpParams(51, false, new HttpRequestCallback() {
+        BaseHttpParam param = getHttpParams(HttpConfig.RequestCode.CODE_ORDER_LIST, false, new HttpRequestCallback() {
             @Override
             public Observable getObservable(Retrofit retrofit, Bundle param) {
                 // The text is read when each request is built, so every refresh searches what the
@@ -161,7 +162,7 @@ public class OrderListSearchActivity extends BaseListActivity<OrderInfo> {
     @Override
     protected List<OrderInfo> convertToListData(Object param, int requestTime) {
         OrderResult result = (OrderResult) param;
-        // Assumes every code 51 response is an OrderResult.
+        // Assumes every CODE_ORDER_LIST response is an OrderResult.
         return result.getDataList();
     }
 
@@ -170,7 +171,7 @@ public class OrderListSearchActivity extends BaseListActivity<OrderInfo> {
         // The base handling runs first, for every request code.
         super.onRequestSuccess(param, requestTime, bundle);
 
-        if (requestTime == 52) {
+        if (requestTime == HttpConfig.RequestCode.CODE_ORDER_DELETE) {
             // 刷新列表
             showToast("删除成功");
             rvOrder.refresh();

@@ -34,6 +34,7 @@ import com.wellera.app.adapter.PaymentAdapter;
 import com.wellera.app.adapter.base.BaseAdapter;
 import com.wellera.app.dialog.ConfirmDialog;
 import com.wellera.app.dialog.PayDialog;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.ViivaHttpParams;
 import com.wellera.app.net.bean.EventMessage;
@@ -236,11 +237,11 @@ public class PayActivity extends BaseListActivity<PaymentChoice> {
     }
 
     /**
-     * Request 65 runs before any payment. Its success either opens the password dialog (type 2) or
-     * calls pay(), which validates the input again.
+     * Request CODE_CHECK_PRODUCT_NUM runs before any payment. Its success either opens the password
+     * dialog (type 2) or calls pay(), which validates the input again.
      */
     private void checkProductNum() {
-        request(65, true, new HttpRequestCallback() {
+        request(HttpConfig.RequestCode.CODE_CHECK_PRODUCT_NUM, true, new HttpRequestCallback() {
             @Override
             public Observable getObservable(Retrofit retrofit, Bundle extra) {
                 return retrofit.create(HttpUrlService.class)
@@ -316,7 +317,7 @@ public class PayActivity extends BaseListActivity<PaymentChoice> {
         // is running.
         Map<String, String> params = getPayParams();
         if (params == null) return;
-        ViivaHttpParams viivaHttpParams = getHttpParams(64, true, new HttpRequestCallback() {
+        ViivaHttpParams viivaHttpParams = getHttpParams(HttpConfig.RequestCode.CODE_PAY, true, new HttpRequestCallback() {
             @Override
             public Observable getObservable(Retrofit retrofit, Bundle extra) {
                 return retrofit.create(HttpUrlService.class)
@@ -363,7 +364,7 @@ public class PayActivity extends BaseListActivity<PaymentChoice> {
     public void onRequestSuccess(Object response, int requestType, Bundle params) {
         BaseResult result;
         switch (requestType) {
-            case 64:
+            case HttpConfig.RequestCode.CODE_PAY:
                 if (choice == null) return;
                 result = (BaseResult) response;
                 // Bit 8 marks web payment. The result page comes back as request 256, and the
@@ -415,17 +416,18 @@ public class PayActivity extends BaseListActivity<PaymentChoice> {
                 showToast("支付成功");
                 onPayFinish();
                 return;
-            case 60:
+            case HttpConfig.RequestCode.CODE_PAY_BY_FUND:
                 showToast("支付成功");
                 onPayFinish();
                 return;
-            case 65:
+            case HttpConfig.RequestCode.CODE_CHECK_PRODUCT_NUM:
                 if (choice.getType() == 2) {
                     showPasswordDialog();
                 } else {
                     pay();
                 }
-                // Only request 65 reaches the base handler; 64 and 60 return before it.
+                // Only request CODE_CHECK_PRODUCT_NUM reaches the base handler; CODE_PAY and
+                // CODE_PAY_BY_FUND return before it.
                 break;
         }
         super.onRequestSuccess(response, requestType, params);
@@ -435,7 +437,7 @@ public class PayActivity extends BaseListActivity<PaymentChoice> {
     public void onError(String code, String msg, int requestType, Bundle params) {
         // A "0000" code on the pay request is treated as completion: the message is shown and the
         // page closes as paid.
-        if (requestType == 64 && TextUtils.equals(code, "0000")) {
+        if (requestType == HttpConfig.RequestCode.CODE_PAY && TextUtils.equals(code, "0000")) {
             showToast(msg);
             onPayFinish();
         } else
@@ -467,7 +469,7 @@ public class PayActivity extends BaseListActivity<PaymentChoice> {
                     try {
                         //RSA加密密码
                         final String pswRsa = RSAUtil.RSAEncode(builder.pswText.getText().toString());
-                        ViivaHttpParams params = getHttpParams(60, "正在支付", new HttpRequestCallback() {
+                        ViivaHttpParams params = getHttpParams(HttpConfig.RequestCode.CODE_PAY_BY_FUND, "正在支付", new HttpRequestCallback() {
                             @Override
                             public Observable getObservable(Retrofit retrofit, Bundle extra) {
                                 return retrofit.create(HttpUrlService.class).payOrderByFund

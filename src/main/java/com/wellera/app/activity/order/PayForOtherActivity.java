@@ -17,6 +17,7 @@ import cn.leo.click.SingleClickAspect;
 import com.prirara.callback.HttpRequestCallback;
 import com.wellera.app.R;
 import com.wellera.app.activity.base.BaseActivity;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.ViivaHttpParams;
 import com.wellera.app.net.bean.OrderInfo;
@@ -133,9 +134,9 @@ public class PayForOtherActivity extends BaseActivity {
     }
 
     static final void doOnClick(final PayForOtherActivity payForOtherActivity, View view, JoinPoint joinPoint) {
-        // Request tag 53 must match the check in onRequestSuccess, or the result is never handled
-        // here.
-        ViivaHttpParams httpParams = payForOtherActivity.getHttpParams(53, true, new HttpRequestCallback() {
+        // Request tag CODE_OTHER_ORDER must match the check in onRequestSuccess, or the result is
+        // never handled here.
+        ViivaHttpParams httpParams = payForOtherActivity.getHttpParams(HttpConfig.RequestCode.CODE_OTHER_ORDER, true, new HttpRequestCallback() {
             @Override
             public Observable getObservable(Retrofit retrofit, Bundle bundle) {
                 // Both codes are read and trimmed when the request is built, not when the button
@@ -151,7 +152,7 @@ public class PayForOtherActivity extends BaseActivity {
     public void onRequestSuccess(Object obj, int i, Bundle bundle) {
         super.onRequestSuccess(obj, i, bundle);
         // Results for other tags get only the base-class handling.
-        if (i == 53) {
+        if (i == HttpConfig.RequestCode.CODE_OTHER_ORDER) {
             OrderResult orderResult = (OrderResult) obj;
 
             // A null or empty result shows the toast; otherwise only the first order is opened.

@@ -35,6 +35,7 @@ import com.wellera.app.activity.base.BaseActivity;
 import com.wellera.app.adapter.home.HomeProductAdapter;
 import com.wellera.app.dialog.ProductInfoDialog;
 import com.wellera.app.dialog.ProductTypeSelectDialog;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.ViivaUser;
 import com.wellera.app.net.bean.EventMessage;
@@ -217,8 +218,9 @@ public class ProductDetailActivity extends BaseActivity {
             rvProduct.setLayoutManager(new GridLayoutManager(this, 2));
             rvProduct.addItemDecoration(new GridMangerDecorator(getResources().getDimensionPixelOffset(R.dimen.ten), true));
             setCartNum();
-            // Request code 21 is matched in onRequestSuccess() to fill the related-products grid.
-            request(21, new HttpRequestCallback() {
+            // Request code CODE_RELATIVE_PRODUCT is matched in onRequestSuccess() to fill the
+            // related-products grid.
+            request(HttpConfig.RequestCode.CODE_RELATIVE_PRODUCT, new HttpRequestCallback() {
                 @Override
                 public Observable getObservable(Retrofit retrofit, Bundle bundle) {
                     HttpUrlService service = retrofit.create(HttpUrlService.class);
@@ -321,10 +323,11 @@ public class ProductDetailActivity extends BaseActivity {
     }
 
     /**
-     * Request code 35 is matched in onRequestSuccess() for the toast and count update.
+     * Request code CODE_CART_ADD_PRODUCT is matched in onRequestSuccess() for the toast and count
+     * update.
      */
     final void addToCart(String qty, String color, String size) {
-        request(35, new HttpRequestCallback() {
+        request(HttpConfig.RequestCode.CODE_CART_ADD_PRODUCT, new HttpRequestCallback() {
             @Override
             public Observable getObservable(Retrofit retrofit, Bundle bundle) {
                 UserInfo userInfo = ViivaUser.getInstance().getUserInfo();
@@ -339,12 +342,13 @@ public class ProductDetailActivity extends BaseActivity {
     public void onRequestSuccess(Object data, int reqCode, Bundle bundle) {
         super.onRequestSuccess(data, reqCode, bundle);
         switch (reqCode) {
-            case 21:
-                // The response for code 21 is taken to be a List<Product>. The cast is unchecked.
+            case HttpConfig.RequestCode.CODE_RELATIVE_PRODUCT:
+                // The response for code CODE_RELATIVE_PRODUCT is taken to be a List<Product>. The
+                // cast is unchecked.
                 List<Product> list = (List<Product>) data;
                 adapter.setEntities(list);
                 break;
-            case 35:
+            case HttpConfig.RequestCode.CODE_CART_ADD_PRODUCT:
                 showToast("加入购物车成功");
                 // Pre-increment stores the new count, e.g. 2 becomes 3. The badge on this screen
                 // is redrawn only by setCartNum(), which runs on a type-30 event.

@@ -20,6 +20,7 @@ import com.wellera.app.activity.base.BaseListActivity;
 import com.wellera.app.adapter.ShoppingCartAdapter;
 import com.wellera.app.adapter.base.BaseAdapter;
 import com.wellera.app.dialog.ConfirmDialog;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.ViivaHttpParams;
 import com.wellera.app.net.ViivaUser;
@@ -108,7 +109,7 @@ public class ShoppingCartActivity extends BaseListActivity<ShoppingCart>
                 {
                     // The callback reads opProduct, not product, so it acts on whichever product
                     // was set last.
-                    request(32, "正在删除", new HttpRequestCallback()
+                    request(HttpConfig.RequestCode.CODE_CART_DELETE, "正在删除", new HttpRequestCallback()
                     {
                         @Override
                         public Observable getObservable(Retrofit retrofit, Bundle param)
@@ -122,7 +123,7 @@ public class ShoppingCartActivity extends BaseListActivity<ShoppingCart>
         }
         else
         {
-            request(33, "正在修改...", new HttpRequestCallback()
+            request(HttpConfig.RequestCode.CODE_CART_MODIFY_NUM, "正在修改...", new HttpRequestCallback()
             {
                 @Override
                 public Observable getObservable(Retrofit retrofit, Bundle param)
@@ -143,11 +144,11 @@ public class ShoppingCartActivity extends BaseListActivity<ShoppingCart>
             public Observable getObservable(Retrofit retrofit, Bundle param)
             {
                 // Sends the toggled value: a checked cart (1) sends "0", and anything else sends
-                // "1". The local flag changes only on success, in case 34.
+                // "1". The local flag changes only on success, in case CODE_CART_MODIFY_STATUS.
                 String status = opCart.getIsCheck() == 1 ? "0" : "1";
                 return retrofit.create(HttpUrlService.class).modifyCartStatus(opCart.getScId(), status);
             }
-        }, 34));
+        }, HttpConfig.RequestCode.CODE_CART_MODIFY_STATUS));
     }
 
     @Override
@@ -166,25 +167,25 @@ public class ShoppingCartActivity extends BaseListActivity<ShoppingCart>
             {
                 return retrofit.create(HttpUrlService.class).getShoppingCartList(ViivaUser.getInstance().getUserInfo().getCountryCode());
             }
-        }, 31);
+        }, HttpConfig.RequestCode.CODE_SHOPPING_LIST);
     }
 
     @Override
     public void onRequestSuccess(Object response, int apiCode, Bundle param)
     {
         super.onRequestSuccess(response, apiCode, param);
-        // Totals are rebuilt whenever the list reloads (code 31).
+        // Totals are rebuilt whenever the list reloads (code CODE_SHOPPING_LIST).
         if (isRecyclerViewDataRequest(apiCode))
             calculateOrderPriceAndPV();
         switch (apiCode)
         {
-            case 32:
+            case HttpConfig.RequestCode.CODE_CART_DELETE:
                 removeProductFromCart(opProduct);
                 adapter.notifyDataSetChanged();
                 calculateOrderPriceAndPV();
                 opProduct = null;
                 break;
-            case 33:
+            case HttpConfig.RequestCode.CODE_CART_MODIFY_NUM:
                 // Clearing opProduct after use means a repeated success callback does not apply
                 // the count twice.
                 if (opProduct != null){
@@ -194,7 +195,7 @@ public class ShoppingCartActivity extends BaseListActivity<ShoppingCart>
                     opProduct = null;
                 }
                 break;
-            case 34:
+            case HttpConfig.RequestCode.CODE_CART_MODIFY_STATUS:
                 if (opCart != null)
                 {
                     // Mirrors the status sent in onOrderChange.
@@ -341,8 +342,9 @@ public class ShoppingCartActivity extends BaseListActivity<ShoppingCart>
     @Override
     protected boolean isRecyclerViewDataRequest(int apiCode)
     {
-        // Only code 31 carries list data. Codes 32 to 34 are handled in onRequestSuccess.
-        return 31 == apiCode;
+        // Only code CODE_SHOPPING_LIST carries list data. The delete, count and check codes are
+        // handled in onRequestSuccess.
+        return HttpConfig.RequestCode.CODE_SHOPPING_LIST == apiCode;
     }
 
     // Rethrows any throwable without declaring it.

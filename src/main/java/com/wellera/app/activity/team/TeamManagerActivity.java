@@ -13,6 +13,7 @@ import com.wellera.app.R;
 import com.wellera.app.activity.base.BaseListActivity;
 import com.wellera.app.adapter.MenberTeamQueryListAdapter;
 import com.wellera.app.adapter.base.BaseAdapter;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.bean.TeamMenberResponse;
 
@@ -23,7 +24,7 @@ import java.util.List;
 import retrofit2.Retrofit;
 
 /**
- * Read-only list of team members. The single request code 12 both loads and refreshes it.
+ * Read-only list of team members. The single request code MINE_MEMBER both loads and refreshes it.
  */
 public class TeamManagerActivity extends BaseListActivity<TeamMenberResponse> {
 
@@ -56,9 +57,9 @@ public class TeamManagerActivity extends BaseListActivity<TeamMenberResponse> {
 
     @Override
     protected BaseHttpParam getListParams() {
-        // Request code 12 must stay equal to the value tested in isRecyclerViewDataRequest, or
-        // results will not fill the list.
-        return getHttpParams(12, true, new HttpRequestCallback() {
+        // Request code MINE_MEMBER must stay equal to the value tested in
+        // isRecyclerViewDataRequest, or results will not fill the list.
+        return getHttpParams(HttpConfig.RequestCode.MINE_MEMBER, true, new HttpRequestCallback() {
             @Override
             public Observable getObservable(Retrofit retrofit, Bundle params) {
                 return retrofit.create(HttpUrlService.class).getTeamMember();
@@ -75,6 +76,6 @@ public class TeamManagerActivity extends BaseListActivity<TeamMenberResponse> {
 
     @Override
     protected boolean isRecyclerViewDataRequest(int requestCode) {
-        return 12 == requestCode;
+        return HttpConfig.RequestCode.MINE_MEMBER == requestCode;
     }
 }

@@ -14,6 +14,7 @@ import com.wellera.app.activity.base.BaseListActivity;
 import com.wellera.app.adapter.MenberTeamQueryListAdapter;
 import com.wellera.app.adapter.base.BaseAdapter;
 import com.wellera.app.dialog.ConfirmDialog;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.bean.BaseListResult;
 import com.wellera.app.net.bean.TeamMenberResponse;
@@ -25,8 +26,8 @@ import java.util.List;
 import retrofit2.Retrofit;
 
 /**
- * Pending-member list with a delete action per row. Code 14 loads the list and code 15 deletes one
- * member.
+ * Pending-member list with a delete action per row. Code MINE_UNCHECK_MEMBER loads the list and
+ * code MINE_DELETE_MEMBER deletes one member.
  */
 public class UncheckMemberActivity extends BaseListActivity<TeamMenberResponse> {
 
@@ -70,7 +71,7 @@ public class UncheckMemberActivity extends BaseListActivity<TeamMenberResponse> 
                 confirmWindow = new ConfirmDialog(UncheckMemberActivity.this, "是否删除待审会员*" + member.getLastName(), new ConfirmDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        request(getHttpParams(15, "正在删除", new HttpRequestCallback() {
+                        request(getHttpParams(HttpConfig.RequestCode.MINE_DELETE_MEMBER, "正在删除", new HttpRequestCallback() {
                             @Override
                             public Observable getObservable(Retrofit retrofit, Bundle params) {
                                 // The member is captured per dialog, so the user code sent belongs
@@ -87,7 +88,7 @@ public class UncheckMemberActivity extends BaseListActivity<TeamMenberResponse> 
 
     @Override
     protected BaseHttpParam getListParams() {
-        return getHttpParams(14, true, new HttpRequestCallback() {
+        return getHttpParams(HttpConfig.RequestCode.MINE_UNCHECK_MEMBER, true, new HttpRequestCallback() {
             @Override
             public Observable getObservable(Retrofit retrofit, Bundle params) {
                 return retrofit.create(HttpUrlService.class).getUncheckMember();
@@ -104,14 +105,15 @@ public class UncheckMemberActivity extends BaseListActivity<TeamMenberResponse> 
     @Override
     public void onRequestSuccess(Object result, int requestCode, Bundle params) {
         switch (requestCode) {
-            case 15:
-                // After a delete the whole list reloads through code 14 instead of dropping the
-                // row locally.
+            case HttpConfig.RequestCode.MINE_DELETE_MEMBER:
+                // After a delete the whole list reloads through code MINE_UNCHECK_MEMBER instead of
+                // dropping the row locally.
                 showToast("删除成功");
                 rvTeam.refresh();
                 break;
             default:
-                // Every other code, including the list load 14, goes to the base handler.
+                // Every other code, including the list load MINE_UNCHECK_MEMBER, goes to the base
+                // handler.
                 super.onRequestSuccess(result, requestCode, params);
                 break;
         }
@@ -119,7 +121,7 @@ public class UncheckMemberActivity extends BaseListActivity<TeamMenberResponse> 
 
     @Override
     protected boolean isRecyclerViewDataRequest(int requestCode) {
-        return 14 == requestCode;
+        return HttpConfig.RequestCode.MINE_UNCHECK_MEMBER == requestCode;
     }
 
     @Override

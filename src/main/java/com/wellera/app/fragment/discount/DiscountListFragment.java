@@ -11,6 +11,7 @@ import com.wellera.app.R;
 import com.wellera.app.adapter.DiscountAdapter;
 import com.wellera.app.adapter.base.BaseAdapter;
 import com.wellera.app.fragment.base.BaseListFragment;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.ViivaHttpParams;
 import com.wellera.app.net.bean.BaseListResult;
@@ -42,7 +43,7 @@ public class DiscountListFragment extends BaseListFragment<DiscountVoucher> {
     @Override
     protected boolean isRecyclerViewDataRequest(int requestCode) {
         // Must match the request code given in getListParams, or results skip the list handling.
-        return 3100 == requestCode;
+        return HttpConfig.RequestCode.CODE_DISCOUNT_LIST == requestCode;
     }
 
     @Override
@@ -53,7 +54,7 @@ public class DiscountListFragment extends BaseListFragment<DiscountVoucher> {
                 // status is passed as read, and is null when no arguments were supplied.
                 return retrofit.create(HttpUrlService.class).getDiscountList(status, null, "android");
             }
-        }, 3100);
+        }, HttpConfig.RequestCode.CODE_DISCOUNT_LIST);
     }
 
     @Override

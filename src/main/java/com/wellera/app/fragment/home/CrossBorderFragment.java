@@ -18,6 +18,7 @@ import com.wellera.app.R;
 import com.wellera.app.adapter.CrossBorderAdapter;
 import com.wellera.app.adapter.base.BaseAdapter;
 import com.wellera.app.fragment.base.BaseListFragment;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.ViivaHttpParams;
 import com.wellera.app.net.bean.CategoryProduct;
@@ -67,7 +68,7 @@ public class CrossBorderFragment extends BaseListFragment<CategoryProduct> {
     @Override
     protected boolean isRecyclerViewDataRequest(int requestCode) {
         // Must match the request code given in getListParams.
-        return requestCode == 20;
+        return requestCode == HttpConfig.RequestCode.CODE_HOME_PRODUCT;
     }
 
     @Override
@@ -77,7 +78,7 @@ public class CrossBorderFragment extends BaseListFragment<CategoryProduct> {
             public Observable getObservable(Retrofit retrofit, Bundle requestParams) {
                 return retrofit.create(HttpUrlService.class).getHomeProduct("3", "C");
             }
-        }, 20);
+        }, HttpConfig.RequestCode.CODE_HOME_PRODUCT);
     }
 
     @Override

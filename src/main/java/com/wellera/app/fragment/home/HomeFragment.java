@@ -24,6 +24,7 @@ import com.wellera.app.activity.order.NewOrderActivity;
 import com.wellera.app.adapter.base.BaseAdapter;
 import com.wellera.app.adapter.home.HomeAdapter;
 import com.wellera.app.fragment.base.BaseListFragment;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.ViivaHttpParams;
 import com.wellera.app.net.bean.Announcement;
@@ -146,7 +147,7 @@ public class HomeFragment extends BaseListFragment<HomeAdapter.Item> {
     @Override
     protected boolean isRecyclerViewDataRequest(int requestCode) {
         // Must match the request code passed in getListParams; the two change together.
-        return requestCode == 20;
+        return requestCode == HttpConfig.RequestCode.CODE_HOME_PRODUCT;
     }
 
     /**
@@ -240,7 +241,7 @@ public class HomeFragment extends BaseListFragment<HomeAdapter.Item> {
                         });
                     }
                 },
-                20);
+                HttpConfig.RequestCode.CODE_HOME_PRODUCT);
     }
 
     @Override

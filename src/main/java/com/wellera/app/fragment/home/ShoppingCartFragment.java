@@ -21,6 +21,7 @@ import com.wellera.app.adapter.ShoppingCartAdapter;
 import com.wellera.app.adapter.base.BaseAdapter;
 import com.wellera.app.dialog.ConfirmDialog;
 import com.wellera.app.fragment.base.BaseListFragment;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.ViivaHttpParams;
 import com.wellera.app.net.ViivaUser;
@@ -111,13 +112,13 @@ public class ShoppingCartFragment extends BaseListFragment<ShoppingCart> {
                 return retrofit.create(HttpUrlService.class).getShoppingCartList(
                         ViivaUser.getInstance().getUserInfo().getCountryCode());
             }
-        },31);
+        },HttpConfig.RequestCode.CODE_SHOPPING_LIST);
     }
 
 
     @Override
     protected boolean isRecyclerViewDataRequest(int requestCode) {
-        return 31 == requestCode;
+        return HttpConfig.RequestCode.CODE_SHOPPING_LIST == requestCode;
     }
 
     @Override
@@ -134,7 +135,7 @@ public class ShoppingCartFragment extends BaseListFragment<ShoppingCart> {
             }
         }
         switch (requestCode) {
-            case 33:
+            case HttpConfig.RequestCode.CODE_CART_MODIFY_NUM:
                 //修改数量
                 if(opProduct != null){
                     // The quantity is changed locally only after the server accepts it, so a
@@ -148,7 +149,7 @@ public class ShoppingCartFragment extends BaseListFragment<ShoppingCart> {
                 opProduct = null;
                 break;
             // A delete may empty the last cart, so the empty view is checked again here.
-            case 32:
+            case HttpConfig.RequestCode.CODE_CART_DELETE:
                 //删除购物车
                 removeProductFromCart(opProduct);
                 adapter.notifyDataSetChanged();
@@ -158,7 +159,7 @@ public class ShoppingCartFragment extends BaseListFragment<ShoppingCart> {
                     showEmptyView();
                 }
                 break;
-            case 34:
+            case HttpConfig.RequestCode.CODE_CART_MODIFY_STATUS:
                 //选择或者取消商品
                 if(opCart != null){
                     // Flips the local check state to match the status sent in onOrderChange.
@@ -286,8 +287,8 @@ public class ShoppingCartFragment extends BaseListFragment<ShoppingCart> {
         if(!isResumed()){
             return;
         }
-        // The request callback reads this field rather than the parameter, and case 34 clears it
-        // after success.
+        // The request callback reads this field rather than the parameter, and case
+        // CODE_CART_MODIFY_STATUS clears it after success.
         this.opCart = opCart;
         BaseHttpParam  param = new ViivaHttpParams(getActivity(), this, new HttpRequestCallback() {
             @Override
@@ -296,7 +297,7 @@ public class ShoppingCartFragment extends BaseListFragment<ShoppingCart> {
                 String statuz = ShoppingCartFragment.this.opCart.getIsCheck() == 1?"0":"1";
                 return retrofit.create(HttpUrlService.class).modifyCartStatus(ShoppingCartFragment.this.opCart.getScId(),statuz);
             }
-        },34);
+        },HttpConfig.RequestCode.CODE_CART_MODIFY_STATUS);
         request(param);
     }
 
@@ -313,7 +314,7 @@ public class ShoppingCartFragment extends BaseListFragment<ShoppingCart> {
             new ConfirmDialog(getActivity(), "将该商品从购物车中移除", new ConfirmDialog.OnConfirmListener() {
                 @Override
                 public void onConfirm() {
-                    request(32,"正在删除", new HttpRequestCallback() {
+                    request(HttpConfig.RequestCode.CODE_CART_DELETE,"正在删除", new HttpRequestCallback() {
                         @Override
                         public Observable getObservable(Retrofit retrofit, Bundle savedInstanceState) {
                             return retrofit.create(HttpUrlService.class).deleteProductFromShoppingCart(ShoppingCartFragment.this.opProduct.getSclId(),ShoppingCartFragment.this.opProduct.getScId());
@@ -322,7 +323,7 @@ public class ShoppingCartFragment extends BaseListFragment<ShoppingCart> {
                 }
             },true).show(rvShopping);
         }else{
-            request(33,"正在修改...", new HttpRequestCallback() {
+            request(HttpConfig.RequestCode.CODE_CART_MODIFY_NUM,"正在修改...", new HttpRequestCallback() {
                 @Override
                 public Observable getObservable(Retrofit retrofit, Bundle savedInstanceState) {
                     return retrofit.create(HttpUrlService.class).modifyProductNum(ShoppingCartFragment.this.opProduct.getSclId(),String.valueOf(ShoppingCartFragment.this.opProduct.getModifyNum()));

@@ -26,6 +26,7 @@ import com.wellera.app.activity.MainActivityNew;
 import com.wellera.app.component.CompleteInfoEditText;
 import com.wellera.app.component.SexDialog;
 import com.wellera.app.fragment.base.BaseFragment;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.ViivaHttpParams;
 import com.wellera.app.net.ViivaUser;
@@ -39,8 +40,9 @@ import retrofit2.Retrofit;
 
 /**
  * Form that completes a registration under a placement member. It looks up the placement code,
- * learns which sides are free, checks the identity fields, then submits. Request ids 3, 7 and 70
- * tie each call to its branch in onRequestSuccess.
+ * learns which sides are free, checks the identity fields, then submits. Request ids
+ * USER_REGITSTER_INFO, USER_REGITSTER_LINK_INFO and USER_REGITSTER_COMPLETE_INFO tie each call to
+ * its branch in onRequestSuccess.
  */
 public class CompleteInfoFragment extends BaseFragment {
     @BindView(R.id.salesNumEdit)
@@ -164,7 +166,7 @@ public class CompleteInfoFragment extends BaseFragment {
         }
     }
     private void getMemberInfo(final boolean isServiceCode) {
-        ViivaHttpParams viivaHttpParams = getHttpParams(3, "正在获取", new HttpRequestCallback() {
+        ViivaHttpParams viivaHttpParams = getHttpParams(HttpConfig.RequestCode.USER_REGITSTER_INFO, "正在获取", new HttpRequestCallback() {
             @Override
             public Observable getObservable(Retrofit retrofit, Bundle args) {
                 // The flag is read from the request's extra bundle rather than from the outer
@@ -186,7 +188,7 @@ public class CompleteInfoFragment extends BaseFragment {
     }
 
     final void getLinkInfo() {
-        ViivaHttpParams viivaHttpParams = getHttpParams(7, "正在获取", new HttpRequestCallback() {
+        ViivaHttpParams viivaHttpParams = getHttpParams(HttpConfig.RequestCode.USER_REGITSTER_LINK_INFO, "正在获取", new HttpRequestCallback() {
             @Override
             public Observable getObservable(Retrofit retrofit, Bundle args) {
                 String ccode = serviceNumEdit.getText().toString();
@@ -199,8 +201,9 @@ public class CompleteInfoFragment extends BaseFragment {
         request(viivaHttpParams);
     }
    /**
-    * Set when the user submits. A successful lookup (id 3 or 7) then calls toNext again, so one
-    * tap walks through lookup, link query and submit. Failures clear it.
+    * Set when the user submits. A successful lookup (id USER_REGITSTER_INFO or
+    * USER_REGITSTER_LINK_INFO) then calls toNext again, so one tap walks through lookup, link query
+    * and submit. Failures clear it.
     */
    private boolean isToNext=false;
     /**
@@ -258,7 +261,7 @@ public class CompleteInfoFragment extends BaseFragment {
                         showToast("请输入名");
                         return;
                     }
-                    ViivaHttpParams viivaHttpParams = getHttpParams(70, "正在获取", new HttpRequestCallback() {
+                    ViivaHttpParams viivaHttpParams = getHttpParams(HttpConfig.RequestCode.USER_REGITSTER_COMPLETE_INFO, "正在获取", new HttpRequestCallback() {
                         @Override
                         public Observable getObservable(Retrofit retrofit, Bundle args) {
                             HashMap<String, Object> map = new HashMap<>();
@@ -287,7 +290,7 @@ public class CompleteInfoFragment extends BaseFragment {
     public void onRequestSuccess(Object o, int what, Bundle args) {
         super.onRequestSuccess(o, what, args);
         switch (what){
-            case 3:{
+            case HttpConfig.RequestCode.USER_REGITSTER_INFO:{
                 BaseResult<RegisterLinkInfo> result = (BaseResult<RegisterLinkInfo>) o;
                 boolean isServiceCode = args.getBoolean("isServiceCode", true);
                 if (result.isSuccessResult()) {
@@ -315,7 +318,7 @@ public class CompleteInfoFragment extends BaseFragment {
                     isToNext=false;
                 }
             }break;
-            case 7:{
+            case HttpConfig.RequestCode.USER_REGITSTER_LINK_INFO:{
                 BaseResult<RegisterLinkInfo> result = (BaseResult<RegisterLinkInfo>) o;
                 if (result.isSuccessResult()) {
                     RegisterLinkInfo info = result.getData();
@@ -358,7 +361,7 @@ public class CompleteInfoFragment extends BaseFragment {
 
                 }
             }break;
-            case 70:{
+            case HttpConfig.RequestCode.USER_REGITSTER_COMPLETE_INFO:{
                 // Closes this activity and opens the main screen.
                 showToast("完善成功!");
                 requireActivity().finish();
@@ -372,7 +375,7 @@ public class CompleteInfoFragment extends BaseFragment {
         super.onError(s, s1, what, bundle);
         // Any error stops the submit chain; only link query errors reset the side info.
         isToNext=false;
-        if(what==7){
+        if(what==HttpConfig.RequestCode.USER_REGITSTER_LINK_INFO){
             registerSideEnable=-1;
         }
     }

@@ -13,6 +13,7 @@ import com.wellera.app.activity.order.OrderDetailActivity;
 import com.wellera.app.adapter.OrderListAdapter;
 import com.wellera.app.adapter.base.BaseAdapter;
 import com.wellera.app.fragment.base.BaseListFragment;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.bean.OrderInfo;
 import com.wellera.app.net.bean.OrderResult;
@@ -24,7 +25,7 @@ import java.util.List;
 import retrofit2.Retrofit;
 
 /**
- * Order list filtered by the "status" argument. The list request uses id 51, and
+ * Order list filtered by the "status" argument. The list request uses id CODE_ORDER_LIST, and
  * isRecyclerViewDataRequest routes only that id into the recycler view.
  */
 public class OrderListFragment extends BaseListFragment<OrderInfo>{
@@ -66,12 +67,12 @@ public class OrderListFragment extends BaseListFragment<OrderInfo>{
     protected boolean isRecyclerViewDataRequest(int requestId) {
         // Must match the id passed to getHttpParams in getListParams, or the list never receives
         // data.
-        return 51 == requestId;
+        return HttpConfig.RequestCode.CODE_ORDER_LIST == requestId;
     }
 
     @Override
     protected BaseHttpParam getListParams() {
-        return getHttpParams(51, false, new HttpRequestCallback() {
+        return getHttpParams(HttpConfig.RequestCode.CODE_ORDER_LIST, false, new HttpRequestCallback() {
             @Override
             public Observable getObservable(Retrofit retrofit, Bundle params) {
                 return retrofit.create(HttpUrlService.class).getOrderList(status, null);
@@ -81,7 +82,7 @@ public class OrderListFragment extends BaseListFragment<OrderInfo>{
 
     @Override
     protected List<OrderInfo> convertToListData(Object object, int requestId) {
-        // Unchecked cast: the response for request 51 must be an OrderResult.
+        // Unchecked cast: the response for request CODE_ORDER_LIST must be an OrderResult.
         OrderResult data = (OrderResult) object;
         return data.getDataList();
     }

@@ -24,6 +24,7 @@ import com.wellera.app.activity.TransferQueryListActivity;
 import com.wellera.app.dialog.ConfirmDialog;
 import com.wellera.app.dialog.PayDialog;
 import com.wellera.app.fragment.base.BaseFragment;
+import com.wellera.app.net.HttpConfig;
 import com.wellera.app.net.HttpUrlService;
 import com.wellera.app.net.ViivaHttpParams;
 import com.wellera.app.net.bean.JfiBankbookBalance;
@@ -96,7 +97,7 @@ public class TransferFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Integer msgWhat) {
         if(msgWhat==1401) {
-            request(getHttpParams(1401, false, new HttpRequestCallback() {
+            request(getHttpParams(HttpConfig.RequestCode.MINE_WALLET, false, new HttpRequestCallback() {
                 @Override
                 public Observable getObservable(Retrofit retrofit, Bundle params) {
                     return retrofit.create(HttpUrlService.class).getBalances();
@@ -114,19 +115,19 @@ public class TransferFragment extends BaseFragment {
     @OnClick({R.id.transferInLayout,R.id.transferOutLayout,R.id.transferText})
     @SingleClick
     public void onClick(View v) {
-        // The in and out layouts open the same query list with type 3004 or 3006 over the one-year
-        // range.
+        // The in and out layouts open the same query list with type KEY_TRANSFER_IN_LIST or
+        // KEY_TRANSFER_OUT_LIST over the one-year range.
         switch (v.getId()) {
             case R.id.transferInLayout:
                 Bundle params = new Bundle();
-                params.putInt("queryType", 3004);
+                params.putInt("queryType", HttpConfig.RequestCode.KEY_TRANSFER_IN_LIST);
                 params.putString("startTime", startDateString);
                 params.putString("endTime", endDateString);
                 TransferQueryListActivity.open(getActivity(), params);
                 break;
             case R.id.transferOutLayout:
                 params = new Bundle();
-                params.putInt("queryType", 3006);
+                params.putInt("queryType", HttpConfig.RequestCode.KEY_TRANSFER_OUT_LIST);
                 params.putString("startTime", startDateString);
                 params.putString("endTime", endDateString);
                 TransferQueryListActivity.open(getActivity(), params);
@@ -158,14 +159,15 @@ public class TransferFragment extends BaseFragment {
                         try {
                             // the password is sent RSA-encrypted
                             final String encodeString = RSAUtil.RSAEncode(builder.pswText.getText().toString());
-                            ViivaHttpParams httpParams = getHttpParams(3005, true, new HttpRequestCallback() {
+                            ViivaHttpParams httpParams = getHttpParams(HttpConfig.RequestCode.MINE_TRANSFER, true, new HttpRequestCallback() {
                                 @Override
                                 public Observable getObservable(Retrofit retrofit, Bundle params) {
                                     return retrofit.create(HttpUrlService.class).transfer(numText.getText().toString()
                                             , moneyText.getText().toString(), encodeString, remarkText.getText().toString());
                                 }
                             });
-                            // The result code is then checked in onRequestSuccess under id 3005.
+                            // The result code is then checked in onRequestSuccess under id
+                            // MINE_TRANSFER.
                             httpParams.setCheckForBaseResult(false);
                             httpParams.setUniqueId(false);
                             request(httpParams);
@@ -202,7 +204,7 @@ public class TransferFragment extends BaseFragment {
     public void onRequestSuccess(Object object, int requestId, Bundle params) {
         super.onRequestSuccess(object, requestId, params);
         switch (requestId) {
-            case 3005:
+            case HttpConfig.RequestCode.MINE_TRANSFER:
                 payDialog.dismiss();
                 final BaseResult result=(BaseResult)object;
                 // "0000" marks a successful transfer
@@ -223,7 +225,7 @@ public class TransferFragment extends BaseFragment {
                 }
 
                 break;
-            case 1401:
+            case HttpConfig.RequestCode.MINE_WALLET:
                 JfiBankbookBalance jfiBankbookBalance= (JfiBankbookBalance)object;
                 // A null balance still shows the label with 0.00.
                 if(jfiBankbookBalance==null){

@@ -103,7 +103,7 @@ public class AddressActivity extends BaseListActivity<AddressBean> {
         // onRequestSuccess acts on it. Select and edit clear it at once.
         opAddress = (AddressBean) message.getData();
         switch (message.getMessageType()) {
-            case 1://删除
+            case EventMessage.TYPE_ADDRESS_DELETE://删除
                 request(HttpConfig.RequestCode.CODE_ADDRESS_DELETE, "\u6b63\u5728\u5220\u9664", new HttpRequestCallback() {
                     @Override
                     public Observable getObservable(Retrofit httpClient, Bundle param) {
@@ -111,7 +111,7 @@ public class AddressActivity extends BaseListActivity<AddressBean> {
                     }
                 });
                 break;
-            case 2://修改默认
+            case EventMessage.TYPE_ADDRESS_DEFAULT://修改默认
                 request(HttpConfig.RequestCode.CODE_ADDRESS_SET_DEFAULT, "\u6b63\u5728\u4fee\u6539", new HttpRequestCallback() {
                     @Override
                     public Observable getObservable(Retrofit httpClient, Bundle param) {
@@ -119,7 +119,7 @@ public class AddressActivity extends BaseListActivity<AddressBean> {
                     }
                 });
                 break;
-            case 3://选择或编辑
+            case EventMessage.TYPE_ADDRESS_DETAIL://选择或编辑
                 // In select mode the tapped address goes back under "AddressBean" with RESULT_OK.
                 if (getIntent().getBooleanExtra("isForSelect", false)) {
                     setResult(Activity.RESULT_OK, new Intent().putExtra("AddressBean", opAddress));
@@ -129,7 +129,7 @@ public class AddressActivity extends BaseListActivity<AddressBean> {
                 }
                 opAddress = null;
                 break;
-            case 4:
+            case EventMessage.TYPE_ADDRESS_EDIT:
                 AddAddressActivity.open(this, opAddress, 256);
                 opAddress = null;
                 break;

@@ -147,7 +147,7 @@ public class MainActivityNew extends BaseActivity {
       super.onNewIntent(intent);
       CrashReport.putUserData(MainActivityNew.this, "UserCode", ViivaUser.getInstance().getUserId());
       getShoppingCartNum();
-      EventBus.getDefault().post(new EventMessage(null, 20));
+      EventBus.getDefault().post(new EventMessage(null, EventMessage.TYPE_MAIN_REFRESH));
    }
 
    private void getShoppingCartNum() {
@@ -177,9 +177,9 @@ public class MainActivityNew extends BaseActivity {
 
    @Subscribe
    public void onEventMsg(EventMessage msg) {
-      // Only message type 30 is handled, and its data must be an Integer. Zero or negative hides
-      // the badge.
-      if (msg.getMessageType() == 30) {
+      // Only message type TYPE_CART_NUM is handled, and its data must be an Integer. Zero or
+      // negative hides the badge.
+      if (msg.getMessageType() == EventMessage.TYPE_CART_NUM) {
          int cartNum = (int) msg.getData();
          if (cartNum <= 0) {
             tvCartNum.setVisibility(View.GONE);

@@ -289,7 +289,7 @@ public class PersonalInfoActivity extends BaseActivity implements ProvinceUtil.O
                 // The cache is updated by hand here because this response carries only the avatar
                 // string, not a full UserInfo.
                 ViivaUser.getInstance().getUserInfo().setAvatar(resultAvatar);
-                EventBus.getDefault().post(new EventMessage(resultAvatar, 40));
+                EventBus.getDefault().post(new EventMessage(resultAvatar, EventMessage.TYPE_MODIFY_AVATAR));
                 break;
             case HttpConfig.RequestCode.CHANGE_USER_INFO:
                 showToast("修改成功！");

@@ -15,8 +15,9 @@ import com.wellera.app.adapter.base.BaseViewHolder;
 import com.wellera.app.net.bean.AddressBean;
 
 /**
- * Address rows with a swipe-revealed action. Clicks are posted as EventMessage codes 1 (slide
- * item), 2 (set default) and 3 (row body).
+ * Address rows with a swipe-revealed action. Clicks are posted as EventMessage codes
+ * TYPE_ADDRESS_DELETE (slide item), TYPE_ADDRESS_DEFAULT (set default) and TYPE_ADDRESS_DETAIL (row
+ * body).
  */
 public class AddressAdapter extends BaseAdapter<AddressBean, AddressAdapter.ViewHolder> {
 

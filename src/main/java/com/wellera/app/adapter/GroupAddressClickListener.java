@@ -11,7 +11,8 @@ import org.aspectj.runtime.reflect.Factory;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Posts the clicked row's address on EventBus with event code 3 when the row body is tapped.
+ * Posts the clicked row's address on EventBus with event code TYPE_ADDRESS_DETAIL when the row body
+ * is tapped.
  */
 class GroupAddressClickListener
 	implements android.view.View.OnClickListener
@@ -35,7 +36,7 @@ class GroupAddressClickListener
 	static final void onClick_aroundBody0(GroupAddressClickListener listener, View view, JoinPoint joinPoint)
 	{
 		// The adapter index is the layout position minus one, so layout position 1 maps to item 0.
-		EventMessage eventMessage = new EventMessage(listener.adapter.getItem(-1 + listener.holder.getLayoutPosition()), 3);
+		EventMessage eventMessage = new EventMessage(listener.adapter.getItem(-1 + listener.holder.getLayoutPosition()), EventMessage.TYPE_ADDRESS_DETAIL);
 		EventBus.getDefault().post(eventMessage);
 	}
 

@@ -47,9 +47,9 @@ class OrderListAdapter$ViewHolder$1 implements View.OnClickListener {
     static final void onClick_aroundBody0(OrderListAdapter$ViewHolder$1 listener, View view, JoinPoint joinPoint) {
         OrderInfo info = listener.adapter.getItem(listener.holder.getLayoutPosition() - 1);
         // Status 1 matches the rows that show the pay button and label this button 删除订单. The order
-        // is posted to the default EventBus with code 10 and is not deleted here.
+        // is posted to the default EventBus with code TYPE_ORDER_DELETE and is not deleted here.
         if (info.getStatus() == 1) {
-            EventBus.getDefault().post(new EventMessage(listener.adapter.getItem(listener.holder.getLayoutPosition() - 1), 10));
+            EventBus.getDefault().post(new EventMessage(listener.adapter.getItem(listener.holder.getLayoutPosition() - 1), EventMessage.TYPE_ORDER_DELETE));
         } else {
             String img = "";
             // A null or empty product list leaves the image empty. Otherwise the first product's

@@ -12,7 +12,8 @@ import org.aspectj.runtime.reflect.Factory;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Asks for the clicked address to become the default by posting event code 2 on EventBus.
+ * Asks for the clicked address to become the default by posting event code TYPE_ADDRESS_DEFAULT on
+ * EventBus.
  */
 class SetDefaultClickListener
 	implements android.view.View.OnClickListener
@@ -40,7 +41,7 @@ class SetDefaultClickListener
 		// Clicking an address that is already the default posts nothing.
 		if (!addressBean.isDefaultAddress())
 		{
-			EventMessage eventMessage = new EventMessage(addressBean, 2);
+			EventMessage eventMessage = new EventMessage(addressBean, EventMessage.TYPE_ADDRESS_DEFAULT);
 			EventBus.getDefault().post(eventMessage);
 		}
 	}

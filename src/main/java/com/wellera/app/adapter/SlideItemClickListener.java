@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Posts the clicked row's address on EventBus with event code 1.
+ * Posts the clicked row's address on EventBus with event code TYPE_ADDRESS_DELETE.
  */
 class SlideItemClickListener
 	implements android.view.View.OnClickListener
@@ -36,7 +36,7 @@ class SlideItemClickListener
 	static final void onClick_aroundBody0(SlideItemClickListener listener, View view, JoinPoint joinPoint)
 	{
 		// The adapter index is the layout position minus one, so layout position 1 maps to item 0.
-		EventMessage eventMessage = new EventMessage(listener.adapter.getItem(-1 + listener.holder.getLayoutPosition()), 1);
+		EventMessage eventMessage = new EventMessage(listener.adapter.getItem(-1 + listener.holder.getLayoutPosition()), EventMessage.TYPE_ADDRESS_DELETE);
 		EventBus.getDefault().post(eventMessage);
 	}
 

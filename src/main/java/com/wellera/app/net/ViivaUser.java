@@ -80,8 +80,8 @@ public class ViivaUser {
 
     public void setCartNum(int cartNum) {
         this.cartNum = cartNum;
-        // Every call, even with an unchanged value, posts an EventMessage with code 30.
-        EventBus.getDefault().post(new EventMessage(cartNum, 30));
+        // Every call, even with an unchanged value, posts an EventMessage with code TYPE_CART_NUM.
+        EventBus.getDefault().post(new EventMessage(cartNum, EventMessage.TYPE_CART_NUM));
     }
 
     /**

@@ -367,7 +367,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                 } else {
                     OrderListActivity.open(ConfirmOrderActivity.this);
                 }
-                EventBus.getDefault().post(new EventMessage(null, 31));
+                EventBus.getDefault().post(new EventMessage(null, EventMessage.TYPE_CART_REFRESH));
                 showToast("下单成功");
                 // The cart count is reset to 0 after a cart checkout; a direct buy leaves the cart
                 // as it is.

@@ -322,7 +322,7 @@ public class OrderDetailActivity extends BaseActivity {
       showToast("订单已关闭");
       // This is the same close path as onComplete, used when the deadline had already passed on
       // entry.
-      EventBus.getDefault().post(new EventMessage(orderInfo, 11));
+      EventBus.getDefault().post(new EventMessage(orderInfo, EventMessage.TYPE_ORDER_REFRESH));
       finish();
       return;
     }
@@ -356,7 +356,7 @@ public class OrderDetailActivity extends BaseActivity {
           @Override public void onComplete() {
             subscribe = null;
             showToast("订单已关闭");
-            EventBus.getDefault().post(new EventMessage(orderInfo, 11));
+            EventBus.getDefault().post(new EventMessage(orderInfo, EventMessage.TYPE_ORDER_REFRESH));
             finish();
           }
         });

@@ -120,9 +120,9 @@ public class OrderListActivity extends BaseActivity {
 
   @Subscribe
   public void onMsgEvent(EventMessage message) {
-    // Type 10 must carry an OrderInfo as its data, or the cast throws. Type 11 reloads the tabs,
-    // and type 12 closes the screen.
-    if (message.getMessageType() == 10) {
+    // TYPE_ORDER_DELETE must carry an OrderInfo as its data, or the cast throws. TYPE_ORDER_REFRESH
+    // reloads the tabs, and TYPE_ORDER_FINISH closes the screen.
+    if (message.getMessageType() == EventMessage.TYPE_ORDER_DELETE) {
       OrderInfo orderInfo = (OrderInfo) message.getData();
       new ConfirmDialog(this, "将该订单移除", new ConfirmDialog.OnConfirmListener() {
         @Override
@@ -137,9 +137,9 @@ public class OrderListActivity extends BaseActivity {
           });
         }
       }, true).show(vpOrder);
-    } else if (message.getMessageType() == 11) {
+    } else if (message.getMessageType() == EventMessage.TYPE_ORDER_REFRESH) {
       refreshOrderList();
-    } else if (message.getMessageType() == 12) {
+    } else if (message.getMessageType() == EventMessage.TYPE_ORDER_FINISH) {
       finish();
     }
   }

@@ -41,7 +41,8 @@ import retrofit2.Retrofit;
 
 /**
  * Search results for orders. Request code CODE_ORDER_LIST loads the list and CODE_ORDER_DELETE
- * deletes one order. Event type 10 asks to delete an order and type 11 refreshes the list.
+ * deletes one order. Event type TYPE_ORDER_DELETE asks to delete an order and TYPE_ORDER_REFRESH
+ * refreshes the list.
  */
 public class OrderListSearchActivity extends BaseListActivity<OrderInfo> {
     private static JoinPoint.StaticPart onClickJoinPoint = null;
@@ -103,8 +104,8 @@ public class OrderListSearchActivity extends BaseListActivity<OrderInfo> {
 
     @Subscribe
     public void onMsgEvent(EventMessage message) {
-        if (message.getMessageType() == 10) {
-            // Type 10 events must carry an OrderInfo, or this cast throws.
+        if (message.getMessageType() == EventMessage.TYPE_ORDER_DELETE) {
+            // TYPE_ORDER_DELETE events must carry an OrderInfo, or this cast throws.
             OrderInfo orderInfo = (OrderInfo) message.getData();
             confirmWindow = new ConfirmDialog(this, "将该订单移除", new ConfirmDialog.OnConfirmListener() {
                 @Override
@@ -120,7 +121,7 @@ public class OrderListSearchActivity extends BaseListActivity<OrderInfo> {
                 }
             }, true);
             confirmWindow.show(rvOrder);
-        } else if (message.getMessageType() == 11) {
+        } else if (message.getMessageType() == EventMessage.TYPE_ORDER_REFRESH) {
             // 刷新列表
             rvOrder.refresh();
         }

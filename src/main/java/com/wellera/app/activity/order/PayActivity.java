@@ -536,11 +536,12 @@ public class PayActivity extends BaseListActivity<PaymentChoice> {
     }
 
     /**
-     * Posts events 12 and 20, then returns RESULT_OK to the caller before closing.
+     * Posts TYPE_ORDER_FINISH and TYPE_MAIN_REFRESH events, then returns RESULT_OK to the caller
+     * before closing.
      */
     private void onPayFinish() {
-        EventBus.getDefault().post(new EventMessage(null, 12));
-        EventBus.getDefault().post(new EventMessage(null, 20));
+        EventBus.getDefault().post(new EventMessage(null, EventMessage.TYPE_ORDER_FINISH));
+        EventBus.getDefault().post(new EventMessage(null, EventMessage.TYPE_MAIN_REFRESH));
         setResult(RESULT_OK);
         finish();
     }

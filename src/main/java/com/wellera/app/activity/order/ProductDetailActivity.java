@@ -351,9 +351,9 @@ public class ProductDetailActivity extends BaseActivity {
             case HttpConfig.RequestCode.CODE_CART_ADD_PRODUCT:
                 showToast("加入购物车成功");
                 // Pre-increment stores the new count, e.g. 2 becomes 3. The badge on this screen
-                // is redrawn only by setCartNum(), which runs on a type-30 event.
+                // is redrawn only by setCartNum(), which runs on a TYPE_CART_NUM event.
                 ViivaUser.getInstance().setCartNum(++cartNum);
-                EventBus.getDefault().post(new EventMessage(null, 31));
+                EventBus.getDefault().post(new EventMessage(null, EventMessage.TYPE_CART_REFRESH));
                 break;
         }
     }
@@ -383,7 +383,7 @@ public class ProductDetailActivity extends BaseActivity {
     @Subscribe
     public void onMsgEvent(EventMessage message) {
         // Other message types are ignored here.
-        if (message.getMessageType() == 30) {
+        if (message.getMessageType() == EventMessage.TYPE_CART_NUM) {
             setCartNum();
         }
     }

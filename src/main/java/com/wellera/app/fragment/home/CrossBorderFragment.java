@@ -138,8 +138,8 @@ public class CrossBorderFragment extends BaseListFragment<CategoryProduct> {
 
     @Subscribe
     public void onMsgEvent(EventMessage eventMessage) {
-        // Only message type 20 reloads the list; other types are ignored.
-        if (eventMessage.getMessageType() == 20) {
+        // Only message type TYPE_MAIN_REFRESH reloads the list; other types are ignored.
+        if (eventMessage.getMessageType() == EventMessage.TYPE_MAIN_REFRESH) {
             rvCrossBorder.refresh();
         }
     }

@@ -352,8 +352,8 @@ public class HomeFragment extends BaseListFragment<HomeAdapter.Item> {
 
     @Subscribe
     public void onMsgEvent(EventMessage msgEvent) {
-        // Only messages of type 20 trigger a reload.
-        if (msgEvent.getMessageType() == 20) {
+        // Only messages of type TYPE_MAIN_REFRESH trigger a reload.
+        if (msgEvent.getMessageType() == EventMessage.TYPE_MAIN_REFRESH) {
             rvMain.refresh();
         }
     }

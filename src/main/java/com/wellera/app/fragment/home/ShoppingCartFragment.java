@@ -104,8 +104,8 @@ public class ShoppingCartFragment extends BaseListFragment<ShoppingCart> {
 
     @Override
     protected BaseHttpParam getListParams() {
-        // Request code 31 marks the list load. isRecyclerViewDataRequest and onProductAddToCard
-        // use the same value.
+        // Request code CODE_SHOPPING_LIST marks the list load, and isRecyclerViewDataRequest
+        // checks the same code.
         return new ViivaHttpParams(getActivity(), this, new HttpRequestCallback() {
             @Override
             public Observable getObservable(Retrofit retrofit, Bundle savedInstanceState) {
@@ -276,7 +276,7 @@ public class ShoppingCartFragment extends BaseListFragment<ShoppingCart> {
 
     @Subscribe
     public void onProductAddToCard(EventMessage message) {
-        if(message.getMessageType() == 31){
+        if(message.getMessageType() == EventMessage.TYPE_CART_REFRESH){
             rvShopping.refresh();
         }
     }

@@ -60,7 +60,7 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
             jObj = new JSONObject(response);
             errorCode = jObj.optString("code");
             // For code "0000", the fixed fallback message is used instead of msg.
-            if (TextUtils.equals("0000", errorCode)) {
+            if (TextUtils.equals(BaseResult.SUCCESS_CODE, errorCode)) {
                 errorMsg = "\u5b9e\u4f53\u8f6c\u6362\u9519\u8bef\uff0c\u83b7\u53d6\u51fa\u9519\u4fe1\u606f\u5931\u8d25!";
             } else {
                 errorMsg = jObj.optString("msg");

@@ -182,7 +182,7 @@ public class FundTransferActivity extends BaseActivity
                 BaseResult result = ((BaseResult)data);
                 // Only code "0000" counts as success. Any other code shows the server's message
                 // and keeps the screen open.
-                if(result.getCode().equals("0000"))
+                if(result.getCode().equals(BaseResult.SUCCESS_CODE))
                 {
                     ToastUtils.show("转账成功");
                     new ConfirmDialog(this,"转账成功",new ConfirmDialog.OnConfirmListener()

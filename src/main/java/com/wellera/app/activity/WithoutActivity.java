@@ -249,7 +249,7 @@ public class WithoutActivity extends BaseActivity {
                 new ConfirmDialog(this, s.getMsg(), new ConfirmDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        if (s.getCode().equals("0000")) {
+                        if (s.getCode().equals(BaseResult.SUCCESS_CODE)) {
                             finish();
                             EventBus.getDefault().post(1401);
                         }

@@ -437,7 +437,7 @@ public class PayActivity extends BaseListActivity<PaymentChoice> {
     public void onError(String code, String msg, int requestType, Bundle params) {
         // A "0000" code on the pay request is treated as completion: the message is shown and the
         // page closes as paid.
-        if (requestType == HttpConfig.RequestCode.CODE_PAY && TextUtils.equals(code, "0000")) {
+        if (requestType == HttpConfig.RequestCode.CODE_PAY && TextUtils.equals(code, BaseResult.SUCCESS_CODE)) {
             showToast(msg);
             onPayFinish();
         } else

@@ -208,7 +208,7 @@ public class TransferFragment extends BaseFragment {
                 payDialog.dismiss();
                 final BaseResult result=(BaseResult)object;
                 // "0000" marks a successful transfer
-                if (result.getCode().equals("0000")){
+                if (result.getCode().equals(BaseResult.SUCCESS_CODE)){
                     ToastUtils.show(result.getMsg());
                     new ConfirmDialog(getActivity(), result.getMsg(), new ConfirmDialog.OnConfirmListener() {
                         @Override

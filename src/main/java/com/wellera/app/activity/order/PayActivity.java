@@ -238,7 +238,7 @@ public class PayActivity extends BaseListActivity<PaymentChoice> {
 
     /**
      * Request CODE_CHECK_PRODUCT_NUM runs before any payment. Its success either opens the password
-     * dialog (type 2) or calls pay(), which validates the input again.
+     * dialog (type PAY_FUND) or calls pay(), which validates the input again.
      */
     private void checkProductNum() {
         request(HttpConfig.RequestCode.CODE_CHECK_PRODUCT_NUM, true, new HttpRequestCallback() {
@@ -261,7 +261,7 @@ public class PayActivity extends BaseListActivity<PaymentChoice> {
         if (choice == null) {
             showToast("请选择支付方式");
             return null;
-        } else if (choice.getType() == 2) {
+        } else if (choice.getType() == PaymentChoice.PAY_FUND) {
             checkProductNum();
             return null;
         }
@@ -296,13 +296,13 @@ public class PayActivity extends BaseListActivity<PaymentChoice> {
         }
         //判断输入的值 是否合法
         //创业基金 是否大于最大限制
-        if ((choice.getType() & 4) > 0 && !checkVoucherInput(params)) {
+        if ((choice.getType() & PaymentChoice.VOUCHER) > 0 && !checkVoucherInput(params)) {
             //创业基金超过额度
             return null;
         }
 
         //钱包
-        if ((choice.getType() & 1) > 0 && !checkWalletInput(params)) {
+        if ((choice.getType() & PaymentChoice.WALLET) > 0 && !checkWalletInput(params)) {
             //钱包余额不足
             return null;
         }
@@ -367,9 +367,9 @@ public class PayActivity extends BaseListActivity<PaymentChoice> {
             case HttpConfig.RequestCode.CODE_PAY:
                 if (choice == null) return;
                 result = (BaseResult) response;
-                // Bit 8 marks web payment. The result page comes back as request 256, and the
+                // The HLB bit marks web payment. The result page comes back as request 256, and the
                 // payment is treated as finished whatever its result code.
-                if ((choice.getType() & 8) > 0) {
+                if ((choice.getType() & PaymentChoice.HLB) > 0) {
                     //网页支付
                     if (result.getData() != null && !TextUtils.isEmpty(((HLBParams) result.getData()).getPayUrl())) {
                         WebActivity.open(this, ((HLBParams) result.getData()).getPayUrl(), "订单支付", 256);
@@ -378,7 +378,7 @@ public class PayActivity extends BaseListActivity<PaymentChoice> {
                         onPayFinish();
                     }
                     return;
-                } else if ((choice.getType() & 0x10) > 0) {
+                } else if ((choice.getType() & PaymentChoice.ALI) > 0) {
                     //直接调用支付宝
                     if (result.getData() != null && !TextUtils.isEmpty(((HLBParams) result.getData()).getRt8_payInfo())) {
                         HLBParams hlbParams = (HLBParams) result.getData();
@@ -421,7 +421,7 @@ public class PayActivity extends BaseListActivity<PaymentChoice> {
                 onPayFinish();
                 return;
             case HttpConfig.RequestCode.CODE_CHECK_PRODUCT_NUM:
-                if (choice.getType() == 2) {
+                if (choice.getType() == PaymentChoice.PAY_FUND) {
                     showPasswordDialog();
                 } else {
                     pay();

@@ -8,6 +8,7 @@ import com.wellera.app.activity.order.DeliveryListActivity;
 import com.wellera.app.net.bean.EventMessage;
 import com.wellera.app.net.bean.OrderInfo;
 import com.wellera.app.net.bean.OrderProduct;
+import com.wellera.app.net.bean.OrderStatus;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -46,9 +47,10 @@ class OrderListAdapter$ViewHolder$1 implements View.OnClickListener {
      */
     static final void onClick_aroundBody0(OrderListAdapter$ViewHolder$1 listener, View view, JoinPoint joinPoint) {
         OrderInfo info = listener.adapter.getItem(listener.holder.getLayoutPosition() - 1);
-        // Status 1 matches the rows that show the pay button and label this button 删除订单. The order
-        // is posted to the default EventBus with code TYPE_ORDER_DELETE and is not deleted here.
-        if (info.getStatus() == 1) {
+        // STATUS_NEW matches the rows that show the pay button and label this button 删除订单. The
+        // order is posted to the default EventBus with code TYPE_ORDER_DELETE and is not deleted
+        // here.
+        if (info.getStatus() == OrderStatus.STATUS_NEW) {
             EventBus.getDefault().post(new EventMessage(listener.adapter.getItem(listener.holder.getLayoutPosition() - 1), EventMessage.TYPE_ORDER_DELETE));
         } else {
             String img = "";

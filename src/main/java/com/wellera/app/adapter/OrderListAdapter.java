@@ -29,9 +29,9 @@ public class OrderListAdapter extends BaseAdapter<OrderInfo, OrderListAdapter.Vi
     protected void onBindItemHolder(ViewHolder holder, int position, int viewType) {
         OrderInfo info = getItem(position);
         holder.tvOrderCode.setText("订单号：" + info.getMemberOrderNo());
-        // Status 1 is the only state that shows the pay button. Selecting the status view lets the
-        // layout style that state differently.
-        holder.tvStatus.setSelected(info.getStatus() == 1);
+        // STATUS_NEW is the only state that shows the pay button. Selecting the status view lets
+        // the layout style that state differently.
+        holder.tvStatus.setSelected(info.getStatus() == OrderStatus.STATUS_NEW);
         // A retreat order shows its own retreat text in place of the status name.
         if (info.isRetreatOrder()) {
             holder.tvStatus.setText(info.getIsRetreatOrder());
@@ -43,7 +43,7 @@ public class OrderListAdapter extends BaseAdapter<OrderInfo, OrderListAdapter.Vi
         holder.adapter.setEntities(info.getProductList());
         // Both branches set the button text and both visibilities, so a recycled row never keeps
         // another order's state. The amounts are filled only when their group is visible.
-        if (info.getStatus() == 1) {
+        if (info.getStatus() == OrderStatus.STATUS_NEW) {
             holder.btnDelete.setText("删除订单");
             holder.btnPay.setVisibility(View.VISIBLE);
             holder.groupPayAmount.setVisibility(View.GONE);

@@ -128,9 +128,9 @@ public class OrderDetailActivity extends BaseActivity {
     DecimalFormat decimalFormat = new DecimalFormat("0.00");
 
     initProductView(orderInfo.getProductList());
-    // Status 1 is the unpaid order. It shows the payment summary and countdown, while every other
+    // STATUS_NEW is the unpaid order. It shows the payment summary and countdown, while every other
     // status shows the paid breakdown.
-    if (orderInfo.getStatus() == 1) {
+    if (orderInfo.getStatus() == OrderStatus.STATUS_NEW) {
       groupPayInfo.setVisibility(View.GONE);
       groupAddress.setVisibility(View.GONE);
       setTitle("订单支付");
@@ -205,7 +205,7 @@ public class OrderDetailActivity extends BaseActivity {
             .getAddress());
     tvPhone.setText(orderInfo.getMobiletele());
 
-    if (orderInfo.getStatus() == 1) {
+    if (orderInfo.getStatus() == OrderStatus.STATUS_NEW) {
       if (subscribe == null || subscribe.isDisposed()) {
         startCountDown();
       }
@@ -297,7 +297,7 @@ public class OrderDetailActivity extends BaseActivity {
     super.onResume();
     // orderInfo is null when the intent carried no order.
     if (orderInfo == null) return;
-    if (orderInfo.getStatus() == 1) {
+    if (orderInfo.getStatus() == OrderStatus.STATUS_NEW) {
       // initOrderDetailView may already have started a timer. onSubscribe sets subscribe during
       // subscribe(), so this check prevents a second timer.
       if (subscribe == null || subscribe.isDisposed()) {
@@ -367,7 +367,7 @@ public class OrderDetailActivity extends BaseActivity {
    */
   @Override public void backFinish(View view) {
     // 未付款订单
-    if (orderInfo.getStatus() == 1) {
+    if (orderInfo.getStatus() == OrderStatus.STATUS_NEW) {
       showBackAlertDialog();
     } else {
       // 已经付款订单
@@ -382,7 +382,7 @@ public class OrderDetailActivity extends BaseActivity {
       confirmWindow.dismiss();
     } else {
       // 未付款订单
-      if (orderInfo.getStatus() == 1) {
+      if (orderInfo.getStatus() == OrderStatus.STATUS_NEW) {
         showBackAlertDialog();
       } else {
         // 已经付款订单

@@ -360,8 +360,8 @@ public class ProductDetailActivity extends BaseActivity {
 
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
-        // The share menu appears only for order type 50.
-        if (product.getOrderType() == 50) {
+        // The share menu appears only for order type TYPE_SALES.
+        if (product.getOrderType() == OrderType.TYPE_SALES) {
             getMenuInflater().inflate(R.menu.menu_product_detail, menu);
             return true;
         } else {

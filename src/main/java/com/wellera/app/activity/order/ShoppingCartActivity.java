@@ -307,10 +307,10 @@ public class ShoppingCartActivity extends BaseListActivity<ShoppingCart>
         switch (requestCode)
         {
             case 256:
-                // Result 256 closes the cart. Result 257 reloads it.
-                if (resultCode == 256)
+                // Result RESULT_CODE_TO_PAY closes the cart. Result RESULT_CODE_REFRESH reloads it.
+                if (resultCode == ConfirmOrderActivity.RESULT_CODE_TO_PAY)
                     finish();
-                else if (resultCode == 257)
+                else if (resultCode == ConfirmOrderActivity.RESULT_CODE_REFRESH)
                     rvShopping.refresh();
                 break;
         }

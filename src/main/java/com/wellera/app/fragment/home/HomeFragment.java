@@ -276,9 +276,9 @@ public class HomeFragment extends BaseListFragment<HomeAdapter.Item> {
                 continue;
             }
 
-            // At most four products per category. For order types other than 2 and 40: 3 products
-            // give one full-width item then two half-width ones; 4 give two full-width then two
-            // half-width.
+            // At most four products per category. For order types other than TYPE_UPGRADE and
+            // TYPE_RESALE_YEAR: 3 products give one full-width item then two half-width ones; 4
+            // give two full-width then two half-width.
             int size = Math.min(4, products1.size());
             // 类别标题
             items.add(new HomeAdapter.Item(HomeAdapter.TYPE_PRODUCT_TITLE, OrderType.getOrderTypeNameWithEng(categoryProduct.getOrderType())));
@@ -287,9 +287,9 @@ public class HomeFragment extends BaseListFragment<HomeAdapter.Item> {
                 items.add(new HomeAdapter.Item(HomeAdapter.TYPE_PRODUCT_DEFAULT, categoryProduct.getRecommendProductList().get(0), 0));
             }
             else {
-                // Order types 2 and 40 show every product half-width: 2 products fill one row, 3
-                // or 4 fill two.
-                if (categoryProduct.getOrderType() == 2 || categoryProduct.getOrderType() == 40) {
+                // Order types TYPE_UPGRADE and TYPE_RESALE_YEAR show every product half-width: 2
+                // products fill one row, 3 or 4 fill two.
+                if (categoryProduct.getOrderType() == OrderType.TYPE_UPGRADE || categoryProduct.getOrderType() == OrderType.TYPE_RESALE_YEAR) {
                     // 至多4张图，双列显示（1行或者2行）
                     for (int j = 0; j < size; j++) {
                         items.add(new HomeAdapter.Item(HomeAdapter.TYPE_PRODUCT_CARD_ITEM, products1.get(j), j));

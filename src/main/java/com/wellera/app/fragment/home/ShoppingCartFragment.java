@@ -267,9 +267,9 @@ public class ShoppingCartFragment extends BaseListFragment<ShoppingCart> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 256 is the request code passed to ConfirmOrderActivity.open. Result 257 reloads the
-        // cart.
-        if(requestCode == 256 && resultCode == 257){
+        // 256 is the request code passed to ConfirmOrderActivity.open. Result RESULT_CODE_REFRESH
+        // reloads the cart.
+        if(requestCode == 256 && resultCode == ConfirmOrderActivity.RESULT_CODE_REFRESH){
             rvShopping.refresh();
         }
     }

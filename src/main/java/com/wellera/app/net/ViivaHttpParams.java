@@ -7,6 +7,7 @@ import com.prirara.callback.HttpRequestCallback;
 import com.prirara.callback.HttpResultCallback;
 import com.prirara.param.BaseHttpParam;
 import com.prirara.subscriber.HttpSubscriberClient;
+import com.wellera.app.net.bean.VersionInfo;
 
 /**
  * Request settings shared by all calls. Base URL comes from HttpConfig, user id and token from
@@ -34,7 +35,7 @@ public class ViivaHttpParams extends BaseHttpParam {
 
     @Override
     public String getAppVersion() {
-        return "2.4.6";
+        return VersionInfo.APP_VERSION;
     }
 
     @Override

@@ -115,7 +115,7 @@ public class WeekSelectDialog extends Dialog {
             // always ends with 48 entries.
             weekList.clear();
             for (int i = 1; i <= 48; i++) {
-                weekList.add(getWeekStartDay(year, i));
+                weekList.add(getWeekLabel(year, i));
             }
 
             return weekList;
@@ -124,13 +124,13 @@ public class WeekSelectDialog extends Dialog {
         /**
          * 生成星期组合数
          */
-        public static String getWeekStartDay(Integer year, Integer weeks) {
+        public static String getWeekLabel(Integer year, Integer weeks) {
             // Week w maps to zero-based month (w-1)/4 and slot w-month*4 in 1..4. Slot s covers
             // days (s-1)*7+1 to s*7. Slot 4 runs to the month's last day, e.g. w=8 in a leap year
             // gives "02/22-29".
             Integer month = (weeks - 1) / 4;//得出当前月份
             Integer weekStart = (((weeks - month * 4) % 5) - 1) * 7 + 1;//当前星期的开始日
-            String endDay= getDate(year,month);
+            String endDay= getDaysInMonth(year,month);
             Integer weekEnd =  (weeks - month * 4) % 5*7;//当前星期的结束日
             if ( (weeks - month * 4) % 5>3) weekEnd = Integer.parseInt(endDay);//判断最后一个星期的结束日
             // Month and both days are padded to two digits, e.g. "03/01-07".
@@ -140,19 +140,19 @@ public class WeekSelectDialog extends Dialog {
         /**
          * 当前时间获取星期选项
          */
-        public static Integer getWeekNum(int month, int dayOfMonth, boolean neeRepair) {
-            int nratum;
+        public static Integer getWeekNum(int month, int dayOfMonth, boolean zeroBased) {
+            int weekNum;
             // Day 28 onward always falls in the month's fourth slot, whatever the month's length.
-            if (dayOfMonth > 27) nratum = month * 4 + 4;
-            else nratum = month * 4 + (int) (Math.ceil(dayOfMonth / 7.0));
-            if (neeRepair) nratum -= 1;
-            return nratum;
+            if (dayOfMonth > 27) weekNum = month * 4 + 4;
+            else weekNum = month * 4 + (int) (Math.ceil(dayOfMonth / 7.0));
+            if (zeroBased) weekNum -= 1;
+            return weekNum;
         }
 
         /**
          * 获取该月所能拥有的最多天数
          */
-        public static String getDate(Integer year, Integer month) {
+        public static String getDaysInMonth(Integer year, Integer month) {
             // month is zero-based; values outside 0..11 throw. February gets 29 days in Gregorian
             // leap years: 2000 gets 29 and 1900 gets 28.
             String[] date = new String[]{"31", "28", "31", "30", "31", "30", "31", "31", "30", "31", "30", "31"};

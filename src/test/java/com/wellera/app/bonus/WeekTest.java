@@ -122,9 +122,9 @@ public class WeekTest {
 
     @Test
     public void pickerPeriodsAndTheWeekItSends() throws Exception {
-        assertEquals("11/22-30", WeekSelectDialog.Builder.getWeekStartDay(2026, 44));
-        assertEquals("12/22-31", WeekSelectDialog.Builder.getWeekStartDay(2026, 48));
-        assertEquals("02/22-29", WeekSelectDialog.Builder.getWeekStartDay(2028, 8));
+        assertEquals("11/22-30", WeekSelectDialog.Builder.getWeekLabel(2026, 44));
+        assertEquals("12/22-31", WeekSelectDialog.Builder.getWeekLabel(2026, 48));
+        assertEquals("02/22-29", WeekSelectDialog.Builder.getWeekLabel(2028, 8));
         for (int day = 1; day <= 7; day++) {
             assertEquals(0, (int) WeekSelectDialog.Builder.getWeekNum(0, day, true));
         }

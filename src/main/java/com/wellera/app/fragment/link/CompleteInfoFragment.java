@@ -325,17 +325,17 @@ public class CompleteInfoFragment extends BaseFragment {
 
                     String userCode = info.getUserCode();
                     // These are true when the side is empty, i.e. free to register on.
-                    boolean isLeftHave = StringUtils.isEmpty(info.getLeft());
-                    boolean isRightHave = StringUtils.isEmpty(info.getRight());
+                    boolean isLeftEmpty = StringUtils.isEmpty(info.getLeft());
+                    boolean isRightEmpty = StringUtils.isEmpty(info.getRight());
                     String label = "";
-                    if (isLeftHave && isRightHave) {
+                    if (isLeftEmpty && isRightEmpty) {
                         // Both sides free: 0x1 | 0x2 = 0x3.
                         registerSideEnable= REGISTER_RIGHT_ENABLE |REGISTER_LEFT_ENABLE;
                         label = userCode +"(" + info.getUserName()+")"+ "可左右注册";
-                    } else if (!isLeftHave && !isRightHave) {
+                    } else if (!isLeftEmpty && !isRightEmpty) {
                         registerSideEnable=0;
                         label = userCode +"(" + info.getUserName()+")"+ "不可左右注册";
-                    } else if (isLeftHave) {
+                    } else if (isLeftEmpty) {
                         registerSideEnable= REGISTER_LEFT_ENABLE;
                         label = userCode +"(" + info.getUserName()+")"+ "可左注册";
                     } else {

@@ -177,15 +177,15 @@ public class MineAchievementQueryListActivity extends BaseListActivity<MineAchie
         return queryType == requestCode;
     }
 
-    List<MineAchievementListResponse> addressBeans;
+    List<MineAchievementListResponse> achievements;
 
     @Override
     protected List<MineAchievementListResponse> convertToListData(Object result, int requestCode) {
         // The cast expects a BaseListResult and fails on any other result.
         BaseListResult<MineAchievementListResponse> listResult = (BaseListResult<MineAchievementListResponse>) result;
-        // The data list is returned as is and also kept in addressBeans.
-        addressBeans = listResult.getData();
-        return addressBeans;
+        // The data list is returned as is and also kept in achievements.
+        achievements = listResult.getData();
+        return achievements;
     }
 
     @Override

@@ -46,7 +46,7 @@ public class RetainPointsQueryActivity extends BaseListActivity<RetainPointsList
      * null by the time a click arrives.
      */
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    List<RetainPointsListResponse> addressBeans;
+    List<RetainPointsListResponse> retainPoints;
     @BindView(R.id.bonusList)
     XRecyclerView bonusList;
     WeekSelectDialog.Builder builder;
@@ -168,9 +168,9 @@ public class RetainPointsQueryActivity extends BaseListActivity<RetainPointsList
     @Override
     protected List<RetainPointsListResponse> convertToListData(Object result, int reqType) {
         // Assumes the result is a BaseListResult, and any other type throws ClassCastException.
-        // The last loaded list is kept in addressBeans.
-        addressBeans = ((BaseListResult) result).getData();
-        return addressBeans;
+        // The last loaded list is kept in retainPoints.
+        retainPoints = ((BaseListResult) result).getData();
+        return retainPoints;
     }
 
     @Override

@@ -32,7 +32,7 @@ public class WelfareWeekQueryListActivity extends BaseListActivity<WelfareWeekLi
     /**
      * Holds the list from the most recent response.
      */
-    List<WelfareWeekListResponse> addressBeans;
+    List<WelfareWeekListResponse> welfareWeeks;
     private String fYear;
 
     @BindView(R.id.bonusList)
@@ -81,7 +81,7 @@ public class WelfareWeekQueryListActivity extends BaseListActivity<WelfareWeekLi
     @Override
     protected List<WelfareWeekListResponse> convertToListData(Object listBaseResponse, int what) {
         // Unchecked cast; the response is assumed to be a list of week entries.
-        return addressBeans = (List<WelfareWeekListResponse>) listBaseResponse;
+        return welfareWeeks = (List<WelfareWeekListResponse>) listBaseResponse;
     }
 
     @Override

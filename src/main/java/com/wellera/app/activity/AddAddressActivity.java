@@ -210,9 +210,9 @@ public class AddAddressActivity extends BaseActivity implements ProvinceUtil.OnS
     }
 
     @Override
-    public void onRequestSuccess(Object response, int resultCode, Bundle bundle) {
-        super.onRequestSuccess(response, resultCode, bundle);
-        if (resultCode == HttpConfig.RequestCode.CODE_ADDRESS_ADD) {
+    public void onRequestSuccess(Object response, int requestCode, Bundle bundle) {
+        super.onRequestSuccess(response, requestCode, bundle);
+        if (requestCode == HttpConfig.RequestCode.CODE_ADDRESS_ADD) {
             if (address.getFabId() == null) {
                 showToast("新增成功");
             } else {

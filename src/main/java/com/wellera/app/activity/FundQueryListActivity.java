@@ -216,10 +216,10 @@ public class FundQueryListActivity extends BaseListActivity<FundListResponse>
     }
 
     @Override
-    protected boolean isRecyclerViewDataRequest(int recyclerViewId)
+    protected boolean isRecyclerViewDataRequest(int requestCode)
     {
         // Only responses whose request id equals queryType are treated as data for this list.
-        return queryType == recyclerViewId;
+        return queryType == requestCode;
     }
 
     @Override
@@ -237,7 +237,7 @@ public class FundQueryListActivity extends BaseListActivity<FundListResponse>
     }
 
     @Override
-    protected List<FundListResponse> convertToListData(Object data,int recyclerViewId)
+    protected List<FundListResponse> convertToListData(Object data,int requestCode)
     {
         // The response must be a BaseListResult of FundListResponse; any other type throws
         // ClassCastException.

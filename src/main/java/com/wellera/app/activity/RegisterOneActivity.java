@@ -420,8 +420,8 @@ public class RegisterOneActivity extends BaseActivity {
      * Any failed request stops the Next chain. A failed link lookup also forgets the free sides.
      */
     @Override
-    public void onError(String url, String message, int requestCode, Bundle extraInfo) {
-        super.onError(url, message, requestCode, extraInfo);
+    public void onError(String errorCode, String message, int requestCode, Bundle extraInfo) {
+        super.onError(errorCode, message, requestCode, extraInfo);
         isToNext = false;
         if (requestCode == HttpConfig.RequestCode.USER_REGITSTER_LINK_INFO) {
             registerSideEnable = -1;

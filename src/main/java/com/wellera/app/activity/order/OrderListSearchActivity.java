@@ -161,18 +161,18 @@ public class OrderListSearchActivity extends BaseListActivity<OrderInfo> {
     }
 
     @Override
-    protected List<OrderInfo> convertToListData(Object param, int requestTime) {
-        OrderResult result = (OrderResult) param;
+    protected List<OrderInfo> convertToListData(Object response, int requestCode) {
+        OrderResult result = (OrderResult) response;
         // Assumes every CODE_ORDER_LIST response is an OrderResult.
         return result.getDataList();
     }
 
     @Override
-    public void onRequestSuccess(Object param, int requestTime, Bundle bundle) {
+    public void onRequestSuccess(Object response, int requestCode, Bundle bundle) {
         // The base handling runs first, for every request code.
-        super.onRequestSuccess(param, requestTime, bundle);
+        super.onRequestSuccess(response, requestCode, bundle);
 
-        if (requestTime == HttpConfig.RequestCode.CODE_ORDER_DELETE) {
+        if (requestCode == HttpConfig.RequestCode.CODE_ORDER_DELETE) {
             // 刷新列表
             showToast("删除成功");
             rvOrder.refresh();

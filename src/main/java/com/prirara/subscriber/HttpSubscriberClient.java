@@ -37,20 +37,20 @@ public abstract class HttpSubscriberClient implements Observer {
      * every get() may return null.
      */
     protected SoftReference<HttpResultCallback> mCallback;
-    protected SoftReference<Context> mActivity;
+    protected SoftReference<Context> contextRef;
     protected int requestCode;
     protected boolean checkBaseResult;
     protected Bundle extraInfo;
     private String requestKey;
     protected boolean showProgress = true;
 
-    protected Dialog pd;
+    protected Dialog progressDialog;
 
     private Disposable disposable;
 
     public HttpSubscriberClient(BaseHttpParam param, String msg) {
         mCallback = new SoftReference<HttpResultCallback>(param.getCallback());
-        mActivity = new SoftReference<Context>(param.getRequestContext());
+        contextRef = new SoftReference<Context>(param.getRequestContext());
         requestCode = param.getRequestCode();
         checkBaseResult = param.isCheckForBaseResult();
         extraInfo = param.getExtraInfo();
@@ -63,15 +63,15 @@ public abstract class HttpSubscriberClient implements Observer {
     }
 
     protected void initProgressDialog(boolean isCancel, String msg) {
-        Context activity = mActivity.get();
+        Context context = contextRef.get();
         // The dialog is built at most once, and only while the context is still reachable.
-        if (pd == null && activity != null) {
-            pd = onGetRequestDialog(activity, msg);
-            pd.setCancelable(isCancel);
+        if (progressDialog == null && context != null) {
+            progressDialog = onGetRequestDialog(context, msg);
+            progressDialog.setCancelable(isCancel);
             if (isCancel) {
                 // Cancelling notifies the callback first, then disposes the subscription so no
                 // later result reaches it.
-                pd.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                progressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 
                     @Override
                     public void onCancel(DialogInterface dialog) {
@@ -117,7 +117,7 @@ public abstract class HttpSubscriberClient implements Observer {
         onHttpRequestSuccess(o);
     }
 
-    protected abstract Dialog onGetRequestDialog(Context activity, String msg);
+    protected abstract Dialog onGetRequestDialog(Context context, String msg);
 
     protected abstract void onHttpRequestSuccess(Object o);
 
@@ -167,8 +167,8 @@ public abstract class HttpSubscriberClient implements Observer {
         if (!isShowProgress()) {
             return;
         }
-        if (pd != null && pd.isShowing()) {
-            pd.dismiss();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
     }
 
@@ -192,12 +192,12 @@ public abstract class HttpSubscriberClient implements Observer {
      */
     private boolean isDestroy() {
         boolean isDestroy = false;
-        if (mActivity == null || mActivity.get() == null) {
+        if (contextRef == null || contextRef.get() == null) {
             return isDestroy;
         }
-        Context activity = mActivity.get();
-        if (activity instanceof Activity) {
-            Activity act = (Activity) activity;
+        Context context = contextRef.get();
+        if (context instanceof Activity) {
+            Activity act = (Activity) context;
             isDestroy = act.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && act.isDestroyed());
         }
         return isDestroy;
@@ -214,9 +214,9 @@ public abstract class HttpSubscriberClient implements Observer {
         if (!isShowProgress()) {
             return;
         }
-        Context context = mActivity.get();
-        if (pd != null && context != null && !pd.isShowing()) {
-            pd.show();
+        Context context = contextRef.get();
+        if (progressDialog != null && context != null && !progressDialog.isShowing()) {
+            progressDialog.show();
         }
     }
 

@@ -63,17 +63,17 @@ public class ViivaSubscribe extends HttpSubscriberClient {
     }
 
     @Override
-    protected void onErrorCallback(String msg, String desc) {
-        if ("NL_1004".equals(msg)) {
+    protected void onErrorCallback(String errorCode, String msg) {
+        if ("NL_1004".equals(errorCode)) {
             toLogin();
         }
-        super.onErrorCallback(msg, desc);
+        super.onErrorCallback(errorCode, msg);
     }
 
     private void toLogin() {
         // Does nothing once the activity is gone or was never set.
-        if (mActivity != null && mActivity.get() != null) {
-            mActivity.get().startActivity(new Intent(mActivity.get(), LoginActivity.class));
+        if (contextRef != null && contextRef.get() != null) {
+            contextRef.get().startActivity(new Intent(contextRef.get(), LoginActivity.class));
         }
     }
 }

@@ -117,7 +117,7 @@ public class FundTransferActivity extends BaseActivity
                             {
                                 // Only the RSA-encoded password is passed to the request, never
                                 // the typed text.
-                                final String s = RSAUtil.RSAEncode(mBuilder.pswText.getText().toString());
+                                final String encryptedPassword = RSAUtil.RSAEncode(mBuilder.pswText.getText().toString());
                                 // Request id MINE_TRANSFER must match the case in onRequestSuccess,
                                 // or the result is never handled.
                                 ViivaHttpParams params = getHttpParams(HttpConfig.RequestCode.MINE_TRANSFER,true,new HttpRequestCallback()
@@ -129,7 +129,7 @@ public class FundTransferActivity extends BaseActivity
                                         // request is built, not when the dialog opened.
                                         return retrofit.create(HttpUrlService.class).fundTransfer(numText.getText().toString(),
                                                 moneyText.getText().toString(),
-                                                s,remarkText.getText().toString());
+                                                encryptedPassword,remarkText.getText().toString());
                                     }
                                 });
                                 // 结果码在 onRequestSuccess 中自行判断

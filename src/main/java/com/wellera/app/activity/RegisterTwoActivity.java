@@ -117,18 +117,18 @@ public class RegisterTwoActivity extends BaseActivity {
             }
             // Removes every whitespace character, not only the ends. For example, "Li Ming"
             // becomes "LiMing".
-            final String s = activity.firstNameEdit.getText().toString().replaceAll("\\s*", "").trim();
-            if (StringUtils.isEmpty(s)) {
+            final String firstName = activity.firstNameEdit.getText().toString().replaceAll("\\s*", "").trim();
+            if (StringUtils.isEmpty(firstName)) {
                 activity.showToast("请输入姓");
                 return;
             }
-            final String s1 = activity.lastNameEdit.getText().toString().replaceAll("\\s*", "").trim();
-            if (StringUtils.isEmpty(s1)) {
+            final String lastName = activity.lastNameEdit.getText().toString().replaceAll("\\s*", "").trim();
+            if (StringUtils.isEmpty(lastName)) {
                 activity.showToast("请输入名");
                 return;
             }
-            // The validated names s and s1 are captured, but papernumber reads idEdit again when
-            // the observable is built.
+            // The validated names firstName and lastName are captured, but papernumber reads idEdit
+            // again when the observable is built.
             final ViivaHttpParams httpParams = activity.getHttpParams(HttpConfig.RequestCode.USER_REGITSTER, "正在获取", new HttpRequestCallback() {
                 @Override
                 public Observable getObservable(Retrofit retrofit, final Bundle bundle) {
@@ -138,8 +138,8 @@ public class RegisterTwoActivity extends BaseActivity {
                     // The paper type is always sent as 1.
                     map.put("papertype", 1);
                     map.put("papernumber", activity.idEdit.getText().toString().trim());
-                    map.put("firstName", s);
-                    map.put("lastName", s1);
+                    map.put("firstName", firstName);
+                    map.put("lastName", lastName);
                     map.put("autoSide", activity.autoSide);
                     map.put("side", activity.side);
                     return retrofit.create(HttpUrlService.class).register(map);

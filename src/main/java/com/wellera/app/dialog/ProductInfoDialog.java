@@ -25,19 +25,19 @@ public class ProductInfoDialog extends PopupWindow {
 
     private Activity mActivity;
 
-    public static ProductInfoDialog create(Activity activity, String title, List<String> list, List<String> list2) {
+    public static ProductInfoDialog create(Activity activity, String title, List<String> labels, List<String> contents) {
         Point point = new Point();
         activity.getWindowManager().getDefaultDisplay().getSize(point);
         // Two thirds of the display height, e.g. 1920 px gives 1280.
         int height = (int) ((float) point.y / 3.0f * 2.0f);
 
-        return new ProductInfoDialog(activity, ViewGroup.LayoutParams.MATCH_PARENT, height, title, list, list2);
+        return new ProductInfoDialog(activity, ViewGroup.LayoutParams.MATCH_PARENT, height, title, labels, contents);
     }
 
     /**
      * Private, so callers go through create, which computes the height.
      */
-    private ProductInfoDialog(Activity activity, int width, int height, String title, List<String> list, List<String> list2) {
+    private ProductInfoDialog(Activity activity, int width, int height, String title, List<String> labels, List<String> contents) {
         super(width, height);
         this.mActivity = activity;
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_product_info, null);
@@ -52,7 +52,7 @@ public class ProductInfoDialog extends PopupWindow {
         RecyclerView rvInfo = view.findViewById(R.id.rv_info);
         rvInfo.setLayoutManager(new LinearLayoutManager(activity));
 
-        ProductInfoAdapter infoAdapter = new ProductInfoAdapter(activity, list, list2);
+        ProductInfoAdapter infoAdapter = new ProductInfoAdapter(activity, labels, contents);
         rvInfo.setAdapter(infoAdapter);
         // Restores full window opacity on every dismissal, including outside taps, undoing the dim
         // from show.

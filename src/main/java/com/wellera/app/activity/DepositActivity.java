@@ -77,8 +77,8 @@ public class DepositActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestSuccess(Object bean, int tag, Bundle bundle) {
-        super.onRequestSuccess(bean, tag, bundle);
+    public void onRequestSuccess(Object result, int requestCode, Bundle bundle) {
+        super.onRequestSuccess(result, requestCode, bundle);
 
     }
 

@@ -98,16 +98,16 @@ public class DiscountListActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestSuccess(Object bean, int tag, Bundle bundle) {
-        if (tag == HttpConfig.RequestCode.CODE_EXCHANGE_DISCOUNT_VOUCHER) {
+    public void onRequestSuccess(Object result, int requestCode, Bundle bundle) {
+        if (requestCode == HttpConfig.RequestCode.CODE_EXCHANGE_DISCOUNT_VOUCHER) {
             showToast("兑换成功");
             // A successful exchange reloads all three lists, not only the visible one.
             for (DiscountListFragment fragment : fragments) {
                 fragment.refreshList();
             }
         } else {
-            // Any other tag goes to the base handling.
-            super.onRequestSuccess(bean, tag, bundle);
+            // Any other request code goes to the base handling.
+            super.onRequestSuccess(result, requestCode, bundle);
         }
     }
 }

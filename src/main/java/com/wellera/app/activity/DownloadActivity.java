@@ -103,10 +103,10 @@ public class DownloadActivity extends BaseActivity {
         }
     }
 
-    public void onRequestSuccess(Object bean, int tag, Bundle bundle) {
-        super.onRequestSuccess(bean, tag, bundle);
-        // The bean is kept for the button handler even when its data is null.
-        versionBean = (VersionInfo) bean;
+    public void onRequestSuccess(Object result, int requestCode, Bundle bundle) {
+        super.onRequestSuccess(result, requestCode, bundle);
+        // The result is kept for the button handler even when its data is null.
+        versionBean = (VersionInfo) result;
         if (versionBean.getData() != null) {
             newVersion.setText("最新版本：" + versionBean.getData().getVersion_name());
 

@@ -50,8 +50,8 @@ public class OntimePointsActivity extends BaseListActivity<OntimeListResponse> {
     }
 
     @Override
-    protected List<OntimeListResponse> convertToListData(Object o, int requestCode) {
-        return ((BaseListResult<OntimeListResponse>) o).getData();
+    protected List<OntimeListResponse> convertToListData(Object result, int requestCode) {
+        return ((BaseListResult<OntimeListResponse>) result).getData();
     }
 
     @Override

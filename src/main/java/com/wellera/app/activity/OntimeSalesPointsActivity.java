@@ -73,8 +73,8 @@ public class OntimeSalesPointsActivity extends BaseListActivity<OntimeSalesPoint
     }
 
     @Override
-    protected List<OntimeSalesPointsListResponse> convertToListData(Object o, int requestCode) {
-        return ((BaseListResult<OntimeSalesPointsListResponse>) o).getData();
+    protected List<OntimeSalesPointsListResponse> convertToListData(Object result, int requestCode) {
+        return ((BaseListResult<OntimeSalesPointsListResponse>) result).getData();
     }
 
     @Override

@@ -50,8 +50,8 @@ public class RecBonusActivity extends BaseListActivity<RecBonus> {
     }
 
     @Override
-    protected List<RecBonus> convertToListData(Object o, int requestCode) {
-        return ((BaseListResult<RecBonus>) o).getData();
+    protected List<RecBonus> convertToListData(Object result, int requestCode) {
+        return ((BaseListResult<RecBonus>) result).getData();
     }
 
     @Override

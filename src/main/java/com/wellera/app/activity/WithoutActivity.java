@@ -212,11 +212,11 @@ public class WithoutActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestSuccess(Object obj, int code, Bundle data) {
-        super.onRequestSuccess(obj, code, data);
-        switch (code) {
+    public void onRequestSuccess(Object response, int requestCode, Bundle bundle) {
+        super.onRequestSuccess(response, requestCode, bundle);
+        switch (requestCode) {
             case HttpConfig.RequestCode.MINE_WALLET: //当前余额
-                JfiBankbookBalance jfiBankbookBalance = (JfiBankbookBalance) obj;
+                JfiBankbookBalance jfiBankbookBalance = (JfiBankbookBalance) response;
                 // A null result stores "0.00", so later clamps compare against zero.
                 if (jfiBankbookBalance == null) {
                     balanceText.setText("当前余额：0.00");
@@ -228,7 +228,7 @@ public class WithoutActivity extends BaseActivity {
 
                 break;
             case HttpConfig.RequestCode.MINE_BANK: //获取银行卡
-                mineBankResponse = (MineBankResponse) obj;
+                mineBankResponse = (MineBankResponse) response;
                 // With no card, the add-bank row is shown instead of the card text. Otherwise only
                 // getBankCardBack is shown, after a fixed mask.
                 if (mineBankResponse == null || mineBankResponse.getBankCard() == null) {
@@ -244,12 +244,12 @@ public class WithoutActivity extends BaseActivity {
                 // Request MINE_WITHOUT is sent with setCheckForBaseResult(false), and this case
                 // shows the message whatever its code. Only "0000" closes the screen and posts 1401
                 // on EventBus.
-                BaseResult s = (BaseResult) obj;
-                showToast(s.getMsg());
-                new ConfirmDialog(this, s.getMsg(), new ConfirmDialog.OnConfirmListener() {
+                BaseResult result = (BaseResult) response;
+                showToast(result.getMsg());
+                new ConfirmDialog(this, result.getMsg(), new ConfirmDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        if (s.getCode().equals(BaseResult.SUCCESS_CODE)) {
+                        if (result.getCode().equals(BaseResult.SUCCESS_CODE)) {
                             finish();
                             EventBus.getDefault().post(1401);
                         }

@@ -83,8 +83,8 @@ public class WithoutListActivity extends BaseListActivity<WithoutListResponse> {
     }
 
     @Override
-    protected List<WithoutListResponse> convertToListData(Object o, int requestCode) {
-        return ((BaseListResult<WithoutListResponse>) o).getData();
+    protected List<WithoutListResponse> convertToListData(Object result, int requestCode) {
+        return ((BaseListResult<WithoutListResponse>) result).getData();
     }
 
     @Override

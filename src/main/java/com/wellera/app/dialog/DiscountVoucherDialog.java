@@ -199,7 +199,7 @@ public class DiscountVoucherDialog extends Dialog implements HttpResultCallback 
 
 
     @Override
-    public void onRequestSuccess(Object data, int type, Bundle bundle) {
+    public void onRequestSuccess(Object data, int requestCode, Bundle bundle) {
 
         // A null or empty page marks the list as finished. Page 1 replaces the list and later
         // pages append.
@@ -213,7 +213,7 @@ public class DiscountVoucherDialog extends Dialog implements HttpResultCallback 
     }
 
     @Override
-    public void onError(String code, String err, int type, Bundle bundle) {
+    public void onError(String errorCode, String msg, int requestCode, Bundle bundle) {
         // A first-page failure empties the list. A later failure steps page back so the next
         // load-more asks for the same page. Both cases mark no more.
         if (page == 1) {
@@ -225,7 +225,7 @@ public class DiscountVoucherDialog extends Dialog implements HttpResultCallback 
     }
 
     @Override
-    public void onCancel(int type, Bundle bundle) {
+    public void onCancel(int requestCode, Bundle bundle) {
 
     }
 

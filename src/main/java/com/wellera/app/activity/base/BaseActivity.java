@@ -86,22 +86,22 @@ public abstract class BaseActivity extends BaseCoreActivity implements HttpResul
     }
 
     @Override
-    public void onRequestSuccess(Object o, int i, Bundle bundle) {
+    public void onRequestSuccess(Object result, int requestCode, Bundle bundle) {
 
     }
 
     @Override
-    public void onError(String s, String s1, int i, Bundle bundle) {
-        // The message comes from s1. Null or empty falls back to the generic toast.
-        if (TextUtils.isEmpty(s1)) {
+    public void onError(String errorCode, String msg, int requestCode, Bundle bundle) {
+        // A null or empty msg falls back to the generic toast.
+        if (TextUtils.isEmpty(msg)) {
             showToast("出现未知错误!");
         } else {
-            showToast(s1);
+            showToast(msg);
         }
     }
 
     @Override
-    public void onCancel(int i, Bundle bundle) {
+    public void onCancel(int requestCode, Bundle bundle) {
 
     }
 

@@ -34,8 +34,8 @@ public abstract class BaseListActivity<T> extends BaseActivity {
     /**
      * Unchecked cast. Override it when the response object is not itself the List<T>.
      */
-    protected List<T> convertToListData(Object o, int requestCode) {
-        return (List<T>) o;
+    protected List<T> convertToListData(Object result, int requestCode) {
+        return (List<T>) result;
     }
 
     protected abstract boolean isRecyclerViewDataRequest(int requestCode);
@@ -91,9 +91,9 @@ public abstract class BaseListActivity<T> extends BaseActivity {
     }
 
     @Override
-    public void onRequestSuccess(Object o, int i, Bundle bundle) {
-        if (isRecyclerViewDataRequest(i)) {
-            List<T> list = convertToListData(o, i);
+    public void onRequestSuccess(Object result, int requestCode, Bundle bundle) {
+        if (isRecyclerViewDataRequest(requestCode)) {
+            List<T> list = convertToListData(result, requestCode);
             // A null or empty page marks the list as having no more data.
             resetRecyclerView(list==null||list.isEmpty());
             if (page == 1) {
@@ -102,13 +102,13 @@ public abstract class BaseListActivity<T> extends BaseActivity {
                 adapter.addItems(list);
             }
         } else {
-            super.onRequestSuccess(o, i, bundle);
+            super.onRequestSuccess(result, requestCode, bundle);
         }
     }
 
     @Override
-    public void onError(String s, String s1, int i, Bundle bundle) {
-        if (isRecyclerViewDataRequest(i)) {
+    public void onError(String errorCode, String msg, int requestCode, Bundle bundle) {
+        if (isRecyclerViewDataRequest(requestCode)) {
             // Undoes the increment from onLoadMore so the next load-more retries the same page.
             // For example, if page 3 fails it drops back to 2, and the next attempt asks for 3
             // again. A failed first page ends paging until the next refresh.
@@ -116,7 +116,7 @@ public abstract class BaseListActivity<T> extends BaseActivity {
             resetRecyclerView(page == 0);
         }
         // List errors are still shown as a toast through super after the list is reset.
-        super.onError(s, s1, i, bundle);
+        super.onError(errorCode, msg, requestCode, bundle);
     }
 
 }

@@ -149,11 +149,11 @@ public class PayForOtherActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestSuccess(Object obj, int i, Bundle bundle) {
-        super.onRequestSuccess(obj, i, bundle);
-        // Results for other tags get only the base-class handling.
-        if (i == HttpConfig.RequestCode.CODE_OTHER_ORDER) {
-            OrderResult orderResult = (OrderResult) obj;
+    public void onRequestSuccess(Object result, int requestCode, Bundle bundle) {
+        super.onRequestSuccess(result, requestCode, bundle);
+        // Other request codes get only the base-class handling.
+        if (requestCode == HttpConfig.RequestCode.CODE_OTHER_ORDER) {
+            OrderResult orderResult = (OrderResult) result;
 
             // A null or empty result shows the toast; otherwise only the first order is opened.
             if ((orderResult.getSuccess() != null && !orderResult.getSuccess().isEmpty())){

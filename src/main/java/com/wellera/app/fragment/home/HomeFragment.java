@@ -245,7 +245,7 @@ public class HomeFragment extends BaseListFragment<HomeAdapter.Item> {
     }
 
     @Override
-    protected List<HomeAdapter.Item> convertToListData(Object data, int type) {
+    protected List<HomeAdapter.Item> convertToListData(Object data, int requestCode) {
         List<HomeAdapter.Item> items = new ArrayList<>();
         // Banner and announcement rows always come first, even with no products; the announcement
         // may be null.

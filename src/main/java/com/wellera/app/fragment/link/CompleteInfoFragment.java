@@ -287,12 +287,12 @@ public class CompleteInfoFragment extends BaseFragment {
         }
     }
     @Override
-    public void onRequestSuccess(Object o, int what, Bundle args) {
-        super.onRequestSuccess(o, what, args);
-        switch (what){
+    public void onRequestSuccess(Object response, int requestCode, Bundle bundle) {
+        super.onRequestSuccess(response, requestCode, bundle);
+        switch (requestCode){
             case HttpConfig.RequestCode.USER_REGITSTER_INFO:{
-                BaseResult<RegisterLinkInfo> result = (BaseResult<RegisterLinkInfo>) o;
-                boolean isServiceCode = args.getBoolean("isServiceCode", true);
+                BaseResult<RegisterLinkInfo> result = (BaseResult<RegisterLinkInfo>) response;
+                boolean isServiceCode = bundle.getBoolean("isServiceCode", true);
                 if (result.isSuccessResult()) {
                     if (isServiceCode) {
                         linkNo = serviceNumEdit.getText().toString().split("\\(")[0];
@@ -319,7 +319,7 @@ public class CompleteInfoFragment extends BaseFragment {
                 }
             }break;
             case HttpConfig.RequestCode.USER_REGITSTER_LINK_INFO:{
-                BaseResult<RegisterLinkInfo> result = (BaseResult<RegisterLinkInfo>) o;
+                BaseResult<RegisterLinkInfo> result = (BaseResult<RegisterLinkInfo>) response;
                 if (result.isSuccessResult()) {
                     RegisterLinkInfo info = result.getData();
 
@@ -371,11 +371,11 @@ public class CompleteInfoFragment extends BaseFragment {
     }
 
     @Override
-    public void onError(String s, String s1, int what, Bundle bundle) {
-        super.onError(s, s1, what, bundle);
+    public void onError(String errorCode, String msg, int requestCode, Bundle bundle) {
+        super.onError(errorCode, msg, requestCode, bundle);
         // Any error stops the submit chain; only link query errors reset the side info.
         isToNext=false;
-        if(what==HttpConfig.RequestCode.USER_REGITSTER_LINK_INFO){
+        if(requestCode==HttpConfig.RequestCode.USER_REGITSTER_LINK_INFO){
             registerSideEnable=-1;
         }
     }

@@ -107,8 +107,8 @@ public class VoucherActivity extends BaseActivity {
         // The start date is the same calendar day one year earlier. Calendar clamps a leap day to
         // the last day of February.
         calendar.add(Calendar.YEAR, -1);
-        Date date2 = calendar.getTime();
-        String startTime = format.format(date2);
+        Date startDate = calendar.getTime();
+        String startTime = format.format(startDate);
         startDateString = startTime;
         startTimeTextView.setText(startTime);
 

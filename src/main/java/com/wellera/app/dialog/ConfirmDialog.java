@@ -35,39 +35,39 @@ public class ConfirmDialog extends PopupWindow {
     }
 
     /**
-     * Always shows cancel. buttonText1 labels confirm and buttonText2 labels cancel. Null or empty
+     * Always shows cancel. confirmText labels confirm and cancelText labels cancel. Null or empty
      * text keeps the layout's default label.
      */
-    public ConfirmDialog(Activity context, String title, OnConfirmListener listener, String buttonText1, String buttonText2) {
+    public ConfirmDialog(Activity context, String title, OnConfirmListener listener, String confirmText, String cancelText) {
         super(context);
         Point point = new Point();
         context.getWindowManager().getDefaultDisplay().getSize(point);//获取屏幕宽高(point.y)
         setWidth(point.x / 4 * 3);
         activity = context;
-        init(context, title, listener, true, buttonText1, buttonText2);
+        init(context, title, listener, true, confirmText, cancelText);
     }
 
-    private void init(Context context, String title, OnConfirmListener listener, boolean hasCancel, String buttonText1, String buttonText2) {
+    private void init(Context context, String title, OnConfirmListener listener, boolean hasCancel, String confirmText, String cancelText) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_confirm, null);
         setContentView(view);
 
         TextView tvContent = view.findViewById(R.id.tv_content);
         tvContent.setText(title);
 
-        // Without cancel only confirm remains, and buttonText2 is not used.
+        // Without cancel only confirm remains, and cancelText is not used.
         if (!hasCancel) {
             View cancel = view.findViewById(R.id.btn_cancel);
             cancel.setVisibility(View.GONE);
         } else {
             TextView cancel = view.findViewById(R.id.btn_cancel);
-            if (!TextUtils.isEmpty(buttonText2)) {
-                cancel.setText(buttonText2);
+            if (!TextUtils.isEmpty(cancelText)) {
+                cancel.setText(cancelText);
             }
             cancel.setOnClickListener(new CancelClickListener(this, listener));
         }
         TextView confirm = view.findViewById(R.id.btn_sure);
-        if (!TextUtils.isEmpty(buttonText1)) {
-            confirm.setText(buttonText1);
+        if (!TextUtils.isEmpty(confirmText)) {
+            confirm.setText(confirmText);
         }
         confirm.setOnClickListener(new ConfirmClickListener(this, listener));
 

@@ -38,8 +38,8 @@ class DismissClickListener implements View.OnClickListener {
         }
     }
 
-    final static void handleClick(DismissClickListener _this, View v, final JoinPoint joinPoint) {
-        _this.dialog.dismiss();
+    final static void handleClick(DismissClickListener listener, View v, final JoinPoint joinPoint) {
+        listener.dialog.dismiss();
     }
 
     private static void clickJoinPoint() {

@@ -70,11 +70,11 @@ public class PolicyDialog extends Dialog {
             String userPolicyString = context.getString(R.string.user_policy);
             String privacyPolicyString = context.getString(R.string.privacy_policy);
 
-            Pattern mPattern1 = Pattern.compile(userPolicyString);
-            Matcher mMatcher1 = mPattern1.matcher(spannableString1);
-            while (mMatcher1.find()) {
-                int start = mMatcher1.start();
-                int end = mMatcher1.end();
+            Pattern userPolicyPattern = Pattern.compile(userPolicyString);
+            Matcher userPolicyMatcher = userPolicyPattern.matcher(spannableString1);
+            while (userPolicyMatcher.find()) {
+                int start = userPolicyMatcher.start();
+                int end = userPolicyMatcher.end();
 
                 spannableString1.setSpan(new ClickableSpan() {
                     @SingleClick
@@ -95,11 +95,11 @@ public class PolicyDialog extends Dialog {
 
             SpannableStringBuilder stylableText1 = new SpannableStringBuilder(spannableString1);
 
-            Pattern mPattern2 = Pattern.compile(privacyPolicyString);
-            Matcher mMatcher2 = mPattern2.matcher(stylableText1);
-            while (mMatcher2.find()) {
-                int start = mMatcher2.start();
-                int end = mMatcher2.end();
+            Pattern privacyPolicyPattern = Pattern.compile(privacyPolicyString);
+            Matcher privacyPolicyMatcher = privacyPolicyPattern.matcher(stylableText1);
+            while (privacyPolicyMatcher.find()) {
+                int start = privacyPolicyMatcher.start();
+                int end = privacyPolicyMatcher.end();
 
                 stylableText1.setSpan(new ClickableSpan() {
                     @SingleClick

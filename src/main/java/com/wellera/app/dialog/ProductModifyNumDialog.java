@@ -57,18 +57,18 @@ public class ProductModifyNumDialog extends Dialog implements View.OnClickListen
     /**
      * Runs only when SingleClickAspect lets the click through.
      */
-    final static void handleClick(ProductModifyNumDialog _this, View v, final JoinPoint joinPoint) {
+    final static void handleClick(ProductModifyNumDialog dialog, View v, final JoinPoint joinPoint) {
         int id = v.getId();
         int num = 0;
         switch (id) {
             case R.id.btn_cancel:
-                _this.dismiss();
+                dialog.dismiss();
                 break;
             case R.id.btn_minus:
                 try {
                     // Empty or unparsable text leaves num at 0, so minus gives -1 and shows the
                     // toast, while plus writes 1.
-                    num = Integer.parseInt(_this.etNum.getText().toString());
+                    num = Integer.parseInt(dialog.etNum.getText().toString());
                 } catch (NumberFormatException e) {
                 }
                 num--;
@@ -76,39 +76,39 @@ public class ProductModifyNumDialog extends Dialog implements View.OnClickListen
                 if (num < 0) {
                     ToastUtils.show( "请输入正确的数量!");
                 } else
-                    _this.etNum.setText(String.valueOf(num));
+                    dialog.etNum.setText(String.valueOf(num));
                 break;
             case R.id.btn_plus:
                 try {
-                    num = Integer.parseInt(_this.etNum.getText().toString());
+                    num = Integer.parseInt(dialog.etNum.getText().toString());
                 } catch (NumberFormatException e) {
                 }
                 num++;
                 if (num < 0) {
                     ToastUtils.show( "请输入正确的数量!");
                 } else
-                    _this.etNum.setText(String.valueOf(num));
+                    dialog.etNum.setText(String.valueOf(num));
                 break;
             case R.id.btn_sure:
-                int num2 = 0;
+                int modifyNum = 0;
                 try {
                     // Unlike the step buttons, Sure rejects unparsable text with a toast and keeps
                     // the dialog open.
-                    num2 = Integer.parseInt(_this.etNum.getText().toString());
+                    modifyNum = Integer.parseInt(dialog.etNum.getText().toString());
                 } catch (NumberFormatException e) {
                     ToastUtils.show("请输入正确的数量!");
                     return;
                 }
 
                 // Negative typed values are rejected; 0 is accepted and posted.
-                if (num2 < 0) {
+                if (modifyNum < 0) {
                     ToastUtils.show("请输入正确的数量!");
                 } else {
-                    _this.product.setModifyNum(num2);
+                    dialog.product.setModifyNum(modifyNum);
                     // Subscribers receive this same CartProduct instance, now carrying modifyNum,
                     // before the dialog closes.
-                    EventBus.getDefault().post(_this.product);
-                    _this.dismiss();
+                    EventBus.getDefault().post(dialog.product);
+                    dialog.dismiss();
                 }
                 break;
         }

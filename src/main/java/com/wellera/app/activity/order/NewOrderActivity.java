@@ -249,22 +249,22 @@ public class NewOrderActivity extends BaseListActivity<Product> {
                         // result, and products are appended in orderTypes order.
                         productObservable = productObservable.zipWith(getSearchObserver(httpUrlService, orderTypes.get(i), filterName), new BiFunction<BaseResult<List<Product>>, BaseResult<List<Product>>, BaseResult<List<Product>>>() {
                             @Override
-                            public BaseResult<List<Product>> apply(BaseResult<List<Product>> listBaseResult, BaseResult<List<Product>> listBaseResult2) throws Exception {
-                                if (!listBaseResult.isSuccessResult()) {
-                                    return listBaseResult;
+                            public BaseResult<List<Product>> apply(BaseResult<List<Product>> merged, BaseResult<List<Product>> next) throws Exception {
+                                if (!merged.isSuccessResult()) {
+                                    return merged;
                                 }
-                                if (!listBaseResult2.isSuccessResult()) {
-                                    return listBaseResult2;
+                                if (!next.isSuccessResult()) {
+                                    return next;
                                 }
-                                List<Product> list = listBaseResult.getData();
+                                List<Product> list = merged.getData();
                                 if (list == null) {
                                     list = new ArrayList<>();
                                 }
-                                if (listBaseResult2.getData() != null) {
-                                    list.addAll(listBaseResult2.getData());
+                                if (next.getData() != null) {
+                                    list.addAll(next.getData());
                                 }
-                                listBaseResult.setData(list);
-                                return listBaseResult;
+                                merged.setData(list);
+                                return merged;
                             }
                         });
                     }

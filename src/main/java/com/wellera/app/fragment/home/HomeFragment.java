@@ -270,16 +270,16 @@ public class HomeFragment extends BaseListFragment<HomeAdapter.Item> {
         for (int i = 0; i < products.size(); i++) {
             CategoryProduct categoryProduct = products.get(i);
 
-            List<Product> products1 = categoryProduct.getRecommendProductList();
+            List<Product> recommendProducts = categoryProduct.getRecommendProductList();
             // A category without products adds no title either.
-            if (products1 == null || products1.isEmpty()) {
+            if (recommendProducts == null || recommendProducts.isEmpty()) {
                 continue;
             }
 
             // At most four products per category. For order types other than TYPE_UPGRADE and
             // TYPE_RESALE_YEAR: 3 products give one full-width item then two half-width ones; 4
             // give two full-width then two half-width.
-            int size = Math.min(4, products1.size());
+            int size = Math.min(4, recommendProducts.size());
             // 类别标题
             items.add(new HomeAdapter.Item(HomeAdapter.TYPE_PRODUCT_TITLE, OrderType.getOrderTypeNameWithEng(categoryProduct.getOrderType())));
             if (size == 1) {
@@ -292,7 +292,7 @@ public class HomeFragment extends BaseListFragment<HomeAdapter.Item> {
                 if (categoryProduct.getOrderType() == OrderType.TYPE_UPGRADE || categoryProduct.getOrderType() == OrderType.TYPE_RESALE_YEAR) {
                     // 至多4张图，双列显示（1行或者2行）
                     for (int j = 0; j < size; j++) {
-                        items.add(new HomeAdapter.Item(HomeAdapter.TYPE_PRODUCT_CARD_ITEM, products1.get(j), j));
+                        items.add(new HomeAdapter.Item(HomeAdapter.TYPE_PRODUCT_CARD_ITEM, recommendProducts.get(j), j));
                     }
                 }
                 else {

@@ -350,15 +350,15 @@ public class ShoppingCartFragment extends BaseListFragment<ShoppingCart> {
         ShoppingCartFragment.clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.wellera.app.fragment.home.ShoppingCartFragment", "android.view.View", "view", "", "void"), 255);
     }
 
-    static final void handleBuyClick(final ShoppingCartFragment me, View view, JoinPoint joinPoint) {
+    static final void handleBuyClick(final ShoppingCartFragment fragment, View view, JoinPoint joinPoint) {
 
         switch (view.getId()){
             case R.id.btn_buy:
                 ArrayList<ShoppingCart> products = new ArrayList<>();
                 // Positions can yield null items, which are skipped. Whole checked carts go to the
                 // order screen.
-                for(int i=0;i< me.adapter.getItemCount() ;i++){
-                    ShoppingCart cart = me.adapter.getItem(i);
+                for(int i=0;i< fragment.adapter.getItemCount() ;i++){
+                    ShoppingCart cart = fragment.adapter.getItem(i);
                     if(cart != null && cart.getIsCheck() ==1){
                         products.add(cart);
                     }
@@ -366,7 +366,7 @@ public class ShoppingCartFragment extends BaseListFragment<ShoppingCart> {
                 if(products.isEmpty()){
                     ToastUtils.show("请选择购买的商品");
                 }else {
-                    ConfirmOrderActivity.open(me.getActivity(),products,256);
+                    ConfirmOrderActivity.open(fragment.getActivity(),products,256);
                 }
                 break;
         }

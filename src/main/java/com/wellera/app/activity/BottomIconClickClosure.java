@@ -7,7 +7,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 
 public class BottomIconClickClosure extends AroundClosure {
     @Override
-    public Object run(Object[] paramArrayOfObject) {
+    public Object run(Object[] args) {
         // state holds what BottomIconClickListener.onClick packed, in the order listener, view,
         // join point. The run argument is unused.
         BottomIconClickListener bottomIconClickListener = (BottomIconClickListener) state[0];
@@ -15,7 +15,7 @@ public class BottomIconClickClosure extends AroundClosure {
         return null;
     }
 
-    public BottomIconClickClosure(Object[] paramArrayOfObject) {
-        super(paramArrayOfObject);
+    public BottomIconClickClosure(Object[] state) {
+        super(state);
     }
 }

@@ -15,12 +15,12 @@ class BottomIconClickListener implements View.OnClickListener {
     /**
      * The join point description is built once when the class loads and reused for every click.
      */
-    private static JoinPoint.StaticPart joinPoint = null;static {
+    private static JoinPoint.StaticPart onClickStaticPart = null;static {
         initJoinPoints();
     }
     private static void initJoinPoints() {
         Factory factory = new Factory("MainActivityNew.java", BottomIconClickListener.class);
-        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.wellera.app.activity.MainActivityNew$2", "android.view.View", "view", "", "void"), 92);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.wellera.app.activity.MainActivityNew$2", "android.view.View", "view", "", "void"), 92);
     }
 
     final MainActivityNew activity;
@@ -40,7 +40,7 @@ class BottomIconClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Delegates to onClickBody through SingleClickAspect
         try {
-            JoinPoint joinPoint = Factory.makeJP(BottomIconClickListener.joinPoint, BottomIconClickListener.this, BottomIconClickListener.this, view);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, BottomIconClickListener.this, BottomIconClickListener.this, view);
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
             // The array order (listener, view, join point) must match what BottomIconClickClosure
             // reads.

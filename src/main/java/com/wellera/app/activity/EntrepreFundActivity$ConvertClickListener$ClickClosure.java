@@ -7,12 +7,12 @@ import org.aspectj.runtime.internal.AroundClosure;
 
 class EntrepreFundActivity$ConvertClickListener$ClickClosure extends AroundClosure {
 
-    EntrepreFundActivity$ConvertClickListener$ClickClosure(Object[] objArr) {
-        super(objArr);
+    EntrepreFundActivity$ConvertClickListener$ClickClosure(Object[] state) {
+        super(state);
     }
 
     @Override
-    public Object run(Object[] objArr) {
+    public Object run(Object[] args) {
         // Reads state as listener, view, join point, the order ConvertClickListener.onClick stores
         // them in.
         EntrepreFundActivity$ConvertClickListener.onClick_aroundBody((EntrepreFundActivity$ConvertClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);

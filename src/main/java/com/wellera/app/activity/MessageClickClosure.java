@@ -7,7 +7,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 
 public class MessageClickClosure extends AroundClosure {
     @Override
-    public Object run(Object[] paramArrayOfObject) {
+    public Object run(Object[] args) {
         // state holds what MessageActivity.onClick packed, in the order activity, view, join
         // point.
         MessageActivity messageActivity = (MessageActivity) state[0];
@@ -15,7 +15,7 @@ public class MessageClickClosure extends AroundClosure {
         return null;
     }
 
-    public MessageClickClosure(Object[] paramArrayOfObject) {
-        super(paramArrayOfObject);
+    public MessageClickClosure(Object[] state) {
+        super(state);
     }
 }

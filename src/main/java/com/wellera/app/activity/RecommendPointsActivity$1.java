@@ -8,13 +8,13 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Confirm-button listener of the week dialog; this$0 is the owning activity.
+ * Confirm-button listener of the week dialog; activity is the owning screen.
  */
 class RecommendPointsActivity$1
   implements View.OnClickListener
 {
   private static JoinPoint.StaticPart ajc$tjp_0 = null;
-  final RecommendPointsActivity this$0;
+  final RecommendPointsActivity activity;
   
   static
   {
@@ -30,7 +30,7 @@ class RecommendPointsActivity$1
   
   RecommendPointsActivity$1(RecommendPointsActivity activity)
   {
-    this.this$0 = activity;
+    this.activity = activity;
   }
   
   /**
@@ -39,12 +39,12 @@ class RecommendPointsActivity$1
    */
   static final void onClick_aroundBody0(RecommendPointsActivity$1 listener, View view, JoinPoint point)
   {
-    listener.this$0.endTimeTextView.setText(listener.this$0.builder.showWeekString());
-    RecommendPointsActivity activity = listener.this$0;
+    listener.activity.endTimeTextView.setText(listener.activity.builder.showWeekString());
+    RecommendPointsActivity activity = listener.activity;
     // Reads the current builder field, which is replaced each time initTimeDialog runs.
     activity.wweek = activity.builder.showWeekTime();
-    listener.this$0.bonusList.refresh();
-    listener.this$0.weekSelectDialog.dismiss();
+    listener.activity.bonusList.refresh();
+    listener.activity.weekSelectDialog.dismiss();
   }
   
   // The click body runs through SingleClickAspect, which filters repeated clicks

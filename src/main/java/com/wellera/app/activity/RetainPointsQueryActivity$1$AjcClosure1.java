@@ -6,15 +6,15 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class RetainPointsQueryActivity$1$AjcClosure1 extends AroundClosure {
-   public RetainPointsQueryActivity$1$AjcClosure1(Object[] os) {
-      super(os);
+   public RetainPointsQueryActivity$1$AjcClosure1(Object[] state) {
+      super(state);
    }
 
    /**
     * Runs the confirm listener's body. The state order is listener, view, join point, matching the
     * array built in onClick.
     */
-   public Object run(Object[] os) {
+   public Object run(Object[] args) {
       Object[] state = this.state;
       RetainPointsQueryActivity$1.onClick_aroundBody0((RetainPointsQueryActivity$1)state[0], (View)state[1], (JoinPoint)state[2]);
       return null;

@@ -47,9 +47,9 @@ class RetainPointsQueryActivity$1 implements View.OnClickListener {
       try {
          point = Factory.makeJP(ajc$tjp_0, this, this, view);
          SingleClickAspect aspect = SingleClickAspect.aspectOf();
-         Object[] os = new Object[]{this, view, point};
+         Object[] args = new Object[]{this, view, point};
          // The body runs only if SingleClickAspect proceeds with the closure.
-         aspect.aroundJoinPoint(new RetainPointsQueryActivity$1$AjcClosure1(os).linkClosureAndJoinPoint(69648));
+         aspect.aroundJoinPoint(new RetainPointsQueryActivity$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));
       } catch (Throwable thrown) {
          throw rethrow$(thrown);
       }

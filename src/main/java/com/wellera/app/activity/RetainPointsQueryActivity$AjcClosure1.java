@@ -6,15 +6,15 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class RetainPointsQueryActivity$AjcClosure1 extends AroundClosure {
-   public RetainPointsQueryActivity$AjcClosure1(Object[] os) {
-      super(os);
+   public RetainPointsQueryActivity$AjcClosure1(Object[] state) {
+      super(state);
    }
 
    /**
     * Unpacks state as activity, view, join point. Changing the array order in onClick would break
     * these casts.
     */
-   public Object run(Object[] os) {
+   public Object run(Object[] args) {
       Object[] state = this.state;
       RetainPointsQueryActivity.onClick_aroundBody0((RetainPointsQueryActivity)state[0], (View)state[1], (JoinPoint)state[2]);
       return null;

@@ -96,8 +96,8 @@ public class RetainPointsQueryActivity extends BaseListActivity<RetainPointsList
             // call proceed. A repeat click may be dropped here.
             JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
-            Object[] os = new Object[]{this, view, point};
-            aspect.aroundJoinPoint(new RetainPointsQueryActivity$AjcClosure1(os).linkClosureAndJoinPoint(69648));
+            Object[] args = new Object[]{this, view, point};
+            aspect.aroundJoinPoint(new RetainPointsQueryActivity$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Lets any throwable from the aspect or the body propagate unchanged without declaring
             // it.

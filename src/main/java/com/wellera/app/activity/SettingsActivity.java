@@ -87,8 +87,8 @@ public class SettingsActivity extends BaseActivity {
       try {
          point = Factory.makeJP(ajc$tjp_0, this, this, view);
          SingleClickAspect aspect = SingleClickAspect.aspectOf();
-         Object[] os = new Object[]{this, view, point};
-         aspect.aroundJoinPoint(new SettingsActivity$AjcClosure1(os).linkClosureAndJoinPoint(69648));
+         Object[] args = new Object[]{this, view, point};
+         aspect.aroundJoinPoint(new SettingsActivity$AjcClosure1(args).linkClosureAndJoinPoint(69648));
       } catch (Throwable thrown) {
          // Lets any throwable from the aspect or the body propagate unchanged without declaring
          // it.

@@ -9,15 +9,15 @@ import org.aspectj.runtime.internal.AroundClosure;
 
 public class TransferQueryListActivity$AjcClosure1 extends AroundClosure
 {
-    public TransferQueryListActivity$AjcClosure1(final Object[] array) {
-        super(array);
+    public TransferQueryListActivity$AjcClosure1(final Object[] state) {
+        super(state);
     }
     
     /**
      * Runs TransferQueryListActivity.onClick_aroundBody0 with the activity, view and join point
      * that onClick packed into state, in that order.
      */
-    public Object run(final Object[] array) {
+    public Object run(final Object[] args) {
         final Object[] state = this.state;
         TransferQueryListActivity.onClick_aroundBody0((TransferQueryListActivity)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;

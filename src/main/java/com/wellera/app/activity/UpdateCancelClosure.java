@@ -8,7 +8,7 @@ import org.aspectj.runtime.internal.Conversions;
 
 public class UpdateCancelClosure extends AroundClosure {
     @Override
-    public Object run(Object[] paramArrayOfObject) {
+    public Object run(Object[] args) {
         // state holds what UpdateCancelListener.onClick packed, in the order listener, dialog,
         // boxed index, join point. The index is unboxed back to int.
         UpdateCancelListener cancelListener = (UpdateCancelListener) state[0];
@@ -16,7 +16,7 @@ public class UpdateCancelClosure extends AroundClosure {
         return null;
     }
 
-    public UpdateCancelClosure(Object[] paramArrayOfObject) {
-        super(paramArrayOfObject);
+    public UpdateCancelClosure(Object[] state) {
+        super(state);
     }
 }

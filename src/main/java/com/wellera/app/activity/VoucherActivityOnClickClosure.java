@@ -9,12 +9,12 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Resumes a click that SingleClickAspect has allowed through.
  */
 public class VoucherActivityOnClickClosure extends AroundClosure {
-    public VoucherActivityOnClickClosure(Object[] args) {
-        super(args);
+    public VoucherActivityOnClickClosure(Object[] state) {
+        super(state);
     }
 
     @Override
-    public Object run(Object[] paramArgs) {
+    public Object run(Object[] args) {
         Object[] state = this.state;
         // State order is fixed by onClick: activity, view, join point.
         VoucherActivity.handleOnClick((VoucherActivity)state[0], (View)state[1], (JoinPoint)state[2]);

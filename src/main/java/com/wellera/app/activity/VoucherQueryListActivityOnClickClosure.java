@@ -9,12 +9,12 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Resumes a date-view click that SingleClickAspect has allowed through.
  */
 public class VoucherQueryListActivityOnClickClosure extends AroundClosure {
-    public VoucherQueryListActivityOnClickClosure(Object[] args) {
-        super(args);
+    public VoucherQueryListActivityOnClickClosure(Object[] state) {
+        super(state);
     }
 
     @Override
-    public Object run(Object[] paramArgs) {
+    public Object run(Object[] args) {
         Object[] state = this.state;
         // State order is fixed by onClick: activity, view, join point.
         VoucherQueryListActivity.handleOnClick((VoucherQueryListActivity)state[0], (View)state[1], (JoinPoint)state[2]);

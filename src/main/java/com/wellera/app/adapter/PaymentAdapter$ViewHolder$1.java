@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Click listener of the payment title, routed through SingleClickAspect.
  */
 class PaymentAdapter$ViewHolder$1 implements View.OnClickListener {
-  private static JoinPoint.StaticPart onClick$advice_org_aspectj_lang_JoinPoint;
+  private static JoinPoint.StaticPart onClickStaticPart;
   final PaymentAdapter.ViewHolder holder;
   final PaymentAdapter adapter;
 
@@ -36,7 +36,7 @@ class PaymentAdapter$ViewHolder$1 implements View.OnClickListener {
 
   private static void ajc$preClinit() {
     Factory factory = new Factory("PaymentAdapter.java", PaymentAdapter$ViewHolder$1.class);
-    onClick$advice_org_aspectj_lang_JoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.wellera.app.adapter.PaymentAdapter$ViewHolder$1", "android.view.View", "v", "", "void"), 104);
+    onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.wellera.app.adapter.PaymentAdapter$ViewHolder$1", "android.view.View", "v", "", "void"), 104);
   }
 
   static {
@@ -50,7 +50,7 @@ class PaymentAdapter$ViewHolder$1 implements View.OnClickListener {
     try {
       // The click is packed into a closure and handed to SingleClickAspect, which decides whether
       // onClickBody runs.
-      JoinPoint jp = Factory.makeJP(onClick$advice_org_aspectj_lang_JoinPoint, this, this, v);
+      JoinPoint jp = Factory.makeJP(onClickStaticPart, this, this, v);
       SingleClickAspect aspect = SingleClickAspect.aspectOf();
       AroundClosure ac = new PaymentAdapter$ViewHolder$1$AjcClosure1(new Object[] {this, v, jp});
       aspect.aroundJoinPoint(ac.linkClosureAndJoinPoint(69648));

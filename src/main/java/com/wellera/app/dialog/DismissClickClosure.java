@@ -16,7 +16,7 @@ public class DismissClickClosure extends AroundClosure {
 	 * The state order is listener, view, join point, as packed in onClick.
 	 */
 	@Override
-	public Object run(Object[] state) {
+	public Object run(Object[] args) {
 		Object[] state1 = this.state;
 		DismissClickListener target = (DismissClickListener) state1[0];
 		DismissClickListener.handleClick(target, (View) state1[1], (JoinPoint) state1[2]);

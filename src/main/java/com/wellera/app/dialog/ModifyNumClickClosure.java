@@ -17,7 +17,7 @@ public class ModifyNumClickClosure extends AroundClosure {
 	 * onClick stored them.
 	 */
 	@Override
-	public Object run(Object[] state) {
+	public Object run(Object[] args) {
 		Object[] state1 = this.state;
 		ProductModifyNumDialog target = (ProductModifyNumDialog) state1[0];
 		ProductModifyNumDialog.handleClick(target, (View) state1[1], (JoinPoint) state1[2]);

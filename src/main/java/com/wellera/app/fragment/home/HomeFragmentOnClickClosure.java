@@ -11,7 +11,7 @@ public class HomeFragmentOnClickClosure extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] paramsObjs) {
+    public Object run(Object[] args) {
         Object[] state = this.state;
         HomeFragment.handleOnClick((HomeFragment) state[0],(View) state[1],(JoinPoint) state[2]);
         return null;

@@ -18,8 +18,8 @@ import com.wellera.app.R;
 public class CompleteInfoActivity_ViewBinding implements Unbinder {
     private CompleteInfoActivity target;
 
-    private View view2131296754;
-    private View view2131296731;
+    private View layoutDetailView;
+    private View layoutDescView;
 
     public CompleteInfoActivity_ViewBinding(CompleteInfoActivity target) {
         // Views are looked up under the window's decor view, so the content view must already be
@@ -39,7 +39,7 @@ public class CompleteInfoActivity_ViewBinding implements Unbinder {
         target.descImg = Utils.findRequiredViewAsType(source, R.id.descImg, "field 'descImg'", ImageView.class);
         target.completeInfoPage = Utils.findRequiredViewAsType(source, R.id.completeInfoPage, "field 'completeInfoPage'", ViewPager.class);
         view = Utils.findRequiredView(source, R.id.layout_detail, "method 'onClick'");
-        view2131296754 = view;
+        layoutDetailView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class CompleteInfoActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.layout_desc, "method 'onClick'");
-        view2131296731 = view;
+        layoutDescView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -70,9 +70,9 @@ public class CompleteInfoActivity_ViewBinding implements Unbinder {
         target.completeInfoPage = null;
 
         // Listeners are removed so the views no longer point back at the activity.
-        view2131296754.setOnClickListener(null);
-        view2131296754 = null;
-        view2131296731.setOnClickListener(null);
-        view2131296731 = null;
+        layoutDetailView.setOnClickListener(null);
+        layoutDetailView = null;
+        layoutDescView.setOnClickListener(null);
+        layoutDescView = null;
     }
 }

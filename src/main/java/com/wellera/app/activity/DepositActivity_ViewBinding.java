@@ -17,7 +17,7 @@ import com.wellera.app.R;
 public class DepositActivity_ViewBinding implements Unbinder {
     private DepositActivity target;
 
-    private View view2131296632;
+    private View transferTextView;
 
     public DepositActivity_ViewBinding(DepositActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -32,7 +32,7 @@ public class DepositActivity_ViewBinding implements Unbinder {
         // The debouncing listener drops a click that follows another before the next frame, on top
         // of the @SingleClick guard on onClick.
         view = Utils.findRequiredView(source, R.id.transferText, "method 'onClick'");
-        view2131296632 = view;
+        transferTextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class DepositActivity_ViewBinding implements Unbinder {
         target.numText = null;
         target.balanceText = null;
 
-        view2131296632.setOnClickListener(null);
-        view2131296632 = null;
+        transferTextView.setOnClickListener(null);
+        transferTextView = null;
     }
 }

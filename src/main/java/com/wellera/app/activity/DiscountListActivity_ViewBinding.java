@@ -17,7 +17,7 @@ import com.wellera.app.R;
 public class DiscountListActivity_ViewBinding implements Unbinder {
     private DiscountListActivity target;
 
-    private View view2131296406;
+    private View btnExchangeView;
 
     public DiscountListActivity_ViewBinding(DiscountListActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -34,7 +34,7 @@ public class DiscountListActivity_ViewBinding implements Unbinder {
         target.vpDiscount = Utils.findRequiredViewAsType(source, R.id.vp_discount, "field 'vpDiscount'", ViewPager.class);
         // Only the button gets a listener. The stored reference lets unbind clear it.
         view = Utils.findRequiredView(source, R.id.btn_exchange, "method 'onClick'");
-        view2131296406 = view;
+        btnExchangeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class DiscountListActivity_ViewBinding implements Unbinder {
         target.etDiscountCode = null;
         target.vpDiscount = null;
 
-        view2131296406.setOnClickListener(null);
-        view2131296406 = null;
+        btnExchangeView.setOnClickListener(null);
+        btnExchangeView = null;
     }
 }

@@ -16,8 +16,8 @@ import com.wellera.app.R;
 public class DownloadActivity_ViewBinding implements Unbinder {
     private DownloadActivity target;
 
-    private View view2131296942;
-    private View view2131297007;
+    private View queryBtnView;
+    private View termsAndConditionsView;
 
     public DownloadActivity_ViewBinding(DownloadActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -34,7 +34,7 @@ public class DownloadActivity_ViewBinding implements Unbinder {
         // its type, and the stored view lets unbind remove the listener.
         view = Utils.findRequiredView(source, R.id.queryBtn, "field 'queryBtn' and method 'onClick'");
         target.queryBtn = Utils.castView(view, R.id.queryBtn, "field 'queryBtn'", TextView.class);
-        view2131296942 = view;
+        queryBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -43,7 +43,7 @@ public class DownloadActivity_ViewBinding implements Unbinder {
         });
         // termsAndConditions has no field. Only its view is kept, so its listener can be cleared.
         view = Utils.findRequiredView(source, R.id.termsAndConditions, "method 'onClick'");
-        view2131297007 = view;
+        termsAndConditionsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -64,9 +64,9 @@ public class DownloadActivity_ViewBinding implements Unbinder {
         target.versionText = null;
         target.queryBtn = null;
 
-        view2131296942.setOnClickListener(null);
-        view2131296942 = null;
-        view2131297007.setOnClickListener(null);
-        view2131297007 = null;
+        queryBtnView.setOnClickListener(null);
+        queryBtnView = null;
+        termsAndConditionsView.setOnClickListener(null);
+        termsAndConditionsView = null;
     }
 }

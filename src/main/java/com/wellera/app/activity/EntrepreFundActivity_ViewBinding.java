@@ -15,10 +15,10 @@ import com.wellera.app.R;
  */
 public class EntrepreFundActivity_ViewBinding implements Unbinder {
     private EntrepreFundActivity target;
-    private View view7f0904f4;
-    private View view7f090470;
-    private View view7f09033d;
-    private View view7f0900d4;
+    private View endTimeView;
+    private View queryBtnView;
+    private View startTimeView;
+    private View transferBtnView;
 
     public EntrepreFundActivity_ViewBinding(EntrepreFundActivity entrepreFundActivity) {
         // Binds against the window's decor view, so it must run after the content view is set.
@@ -33,7 +33,7 @@ public class EntrepreFundActivity_ViewBinding implements Unbinder {
         entrepreFundActivity.endTimeTextView = Utils.findRequiredViewAsType(view, R.id.endTimeTextView, "field 'endTimeTextView'", TextView.class);
         entrepreFundActivity.titleText = Utils.findRequiredViewAsType(view, R.id.titleText, "field 'titleText'", TextView.class);
         View findRequiredView = Utils.findRequiredView(view, R.id.startTimeView, "method 'onClick'");
-        this.view7f09033d = findRequiredView;
+        this.startTimeView = findRequiredView;
         // DebouncingOnClickListener drops rapid repeat clicks before onClick. SingleClickAspect
         // then filters them a second time.
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,7 +43,7 @@ public class EntrepreFundActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView2 = Utils.findRequiredView(view, R.id.endTimeView, "method 'onClick'");
-        this.view7f0904f4 = findRequiredView2;
+        this.endTimeView = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -51,7 +51,7 @@ public class EntrepreFundActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView3 = Utils.findRequiredView(view, R.id.queryBtn, "method 'onClick'");
-        this.view7f090470 = findRequiredView3;
+        this.queryBtnView = findRequiredView3;
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -59,7 +59,7 @@ public class EntrepreFundActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView4 = Utils.findRequiredView(view, R.id.transferBtn, "method 'onClick'");
-        this.view7f0900d4 = findRequiredView4;
+        this.transferBtnView = findRequiredView4;
         findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -81,14 +81,14 @@ public class EntrepreFundActivity_ViewBinding implements Unbinder {
             entrepreFundActivity.endTimeTextView = null;
             entrepreFundActivity.titleText = null;
             // Clearing the listeners stops the views from holding a reference to the activity.
-            this.view7f09033d.setOnClickListener(null);
-            this.view7f09033d = null;
-            this.view7f0904f4.setOnClickListener(null);
-            this.view7f0904f4 = null;
-            this.view7f090470.setOnClickListener(null);
-            this.view7f090470 = null;
-            this.view7f0900d4.setOnClickListener(null);
-            this.view7f0900d4 = null;
+            this.startTimeView.setOnClickListener(null);
+            this.startTimeView = null;
+            this.endTimeView.setOnClickListener(null);
+            this.endTimeView = null;
+            this.queryBtnView.setOnClickListener(null);
+            this.queryBtnView = null;
+            this.transferBtnView.setOnClickListener(null);
+            this.transferBtnView = null;
             return;
         }
         throw new IllegalStateException("Bindings already cleared.");

@@ -17,9 +17,9 @@ import com.wellera.app.R;
 public class EntrepreFundConvertActivity_ViewBinding implements Unbinder {
   private EntrepreFundConvertActivity target;
 
-  private View view7f090049;
+  private View allBalanceTextView;
 
-  private View view7f090320;
+  private View transferTextView;
 
   /**
    * Searches from the window's decor view, so the content view must already be set.
@@ -36,7 +36,7 @@ public class EntrepreFundConvertActivity_ViewBinding implements Unbinder {
     target.numText = Utils.findRequiredViewAsType(source, R.id.numText, "field 'numText'", EditText.class);
     target.balanceText = Utils.findRequiredViewAsType(source, R.id.balanceText, "field 'balanceText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.allBalanceText, "method 'onClick'");
-    view7f090049 = view;
+    allBalanceTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -44,7 +44,7 @@ public class EntrepreFundConvertActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.transferText, "method 'onClick'");
-    view7f090320 = view;
+    transferTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,9 +64,9 @@ public class EntrepreFundConvertActivity_ViewBinding implements Unbinder {
     target.balanceText = null;
 
     // Removing the listeners stops the views holding the activity through the anonymous listeners.
-    view7f090049.setOnClickListener(null);
-    view7f090049 = null;
-    view7f090320.setOnClickListener(null);
-    view7f090320 = null;
+    allBalanceTextView.setOnClickListener(null);
+    allBalanceTextView = null;
+    transferTextView.setOnClickListener(null);
+    transferTextView = null;
   }
 }

@@ -17,9 +17,9 @@ import com.wellera.app.R;
 public class EntrepreQueryListActivity_ViewBinding implements Unbinder {
   private EntrepreQueryListActivity target;
 
-  private View view7f0902df;
+  private View startTimeView;
 
-  private View view7f090125;
+  private View endTimeView;
 
   /**
    * Searches from the decor view, so setContentView must already have run.
@@ -37,7 +37,7 @@ public class EntrepreQueryListActivity_ViewBinding implements Unbinder {
     target.endTimeTextView = Utils.findRequiredViewAsType(source, R.id.endTimeTextView, "field 'endTimeTextView'", TextView.class);
     target.recommendTitle = Utils.findRequiredViewAsType(source, R.id.recommendTitle, "field 'recommendTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.startTimeView, "method 'onClick'");
-    view7f0902df = view;
+    startTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class EntrepreQueryListActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.endTimeView, "method 'onClick'");
-    view7f090125 = view;
+    endTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,9 +67,9 @@ public class EntrepreQueryListActivity_ViewBinding implements Unbinder {
     target.recommendTitle = null;
 
     // Removing the listeners drops the views' references to the activity.
-    view7f0902df.setOnClickListener(null);
-    view7f0902df = null;
-    view7f090125.setOnClickListener(null);
-    view7f090125 = null;
+    startTimeView.setOnClickListener(null);
+    startTimeView = null;
+    endTimeView.setOnClickListener(null);
+    endTimeView = null;
   }
 }

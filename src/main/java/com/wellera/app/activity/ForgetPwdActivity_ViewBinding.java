@@ -16,10 +16,10 @@ import com.wellera.app.R;
 public class ForgetPwdActivity_ViewBinding implements Unbinder {
     private ForgetPwdActivity target;
 
-    private View view2131296486;
-    private View view2131296397;
-    private View view2131296439;
-    private View view2131296398;
+    private View codeDeleteIconView;
+    private View btnCodeDeleteView;
+    private View btnPhoneDeleteView;
+    private View btnCommitView;
 
 
     /**
@@ -39,7 +39,7 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
         target.etUserCode = Utils.findRequiredViewAsType(source, R.id.codeText, "field 'etUserCode'", EditText.class);
         view = Utils.findRequiredView(source, R.id.codeDeleteIcon, "field 'btnUserCodeDel' and method 'onClick'");
         target.btnUserCodeDel = view;
-        view2131296486 = view;
+        codeDeleteIconView = view;
         // The debouncing listener filters rapid repeat clicks before onClick applies its own
         // SingleClickAspect check.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
         target.etVerifyCode = Utils.findRequiredViewAsType(source, R.id.et_verify_code, "field 'etVerifyCode'", EditText.class);
         view = Utils.findRequiredView(source, R.id.btn_code_delete, "field 'btnVerifyCodeDel' and method 'onClick'");
         target.btnVerifyCodeDel = view;
-        view2131296397 = view;
+        btnCodeDeleteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
         target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
         view = Utils.findRequiredView(source, R.id.btn_phone_delete, "field 'btnPhoneDel' and method 'onClick'");
         target.btnPhoneDel = view;
-        view2131296439 = view;
+        btnPhoneDeleteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
         // The commit button has no field, so only its view reference is kept, so that unbind can
         // clear the listener.
         view = Utils.findRequiredView(source, R.id.btn_commit, "method 'onClick'");
-        view2131296398 = view;
+        btnCommitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -99,13 +99,13 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
         target.btnPhoneDel = null;
 
         // Clearing the listeners stops the views from holding a reference to target after unbind.
-        view2131296486.setOnClickListener(null);
-        view2131296486 = null;
-        view2131296397.setOnClickListener(null);
-        view2131296397 = null;
-        view2131296439.setOnClickListener(null);
-        view2131296439 = null;
-        view2131296398.setOnClickListener(null);
-        view2131296398 = null;
+        codeDeleteIconView.setOnClickListener(null);
+        codeDeleteIconView = null;
+        btnCodeDeleteView.setOnClickListener(null);
+        btnCodeDeleteView = null;
+        btnPhoneDeleteView.setOnClickListener(null);
+        btnPhoneDeleteView = null;
+        btnCommitView.setOnClickListener(null);
+        btnCommitView = null;
     }
 }

@@ -16,9 +16,9 @@ import com.wellera.app.R;
 public class FundActivity_ViewBinding implements Unbinder {
     private FundActivity target;
 
-    private View view2131296991;
-    private View view2131296549;
-    private View view2131296881;
+    private View startTimeView;
+    private View endTimeView;
+    private View queryBtnView;
 
 
     /**
@@ -40,7 +40,7 @@ public class FundActivity_ViewBinding implements Unbinder {
         // These three views have no fields. Their references are kept only so that unbind can
         // clear the listeners.
         view = Utils.findRequiredView(source, R.id.startTimeView, "method 'onClick'");
-        view2131296991 = view;
+        startTimeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class FundActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.endTimeView, "method 'onClick'");
-        view2131296549 = view;
+        endTimeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class FundActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.queryBtn, "method 'onClick'");
-        view2131296881 = view;
+        queryBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -80,11 +80,11 @@ public class FundActivity_ViewBinding implements Unbinder {
         target.endTimeTextView = null;
 
         // Clearing the listeners drops each view's reference to target.
-        view2131296991.setOnClickListener(null);
-        view2131296991 = null;
-        view2131296549.setOnClickListener(null);
-        view2131296549 = null;
-        view2131296881.setOnClickListener(null);
-        view2131296881 = null;
+        startTimeView.setOnClickListener(null);
+        startTimeView = null;
+        endTimeView.setOnClickListener(null);
+        endTimeView = null;
+        queryBtnView.setOnClickListener(null);
+        queryBtnView = null;
     }
 }

@@ -18,9 +18,9 @@ public class FundQueryListActivity_ViewBinding implements Unbinder
 {
     private FundQueryListActivity target;
 
-    private View view2131296991;
+    private View startTimeView;
 
-    private View view2131296549;
+    private View endTimeView;
 
     public FundQueryListActivity_ViewBinding(FundQueryListActivity target)
     {
@@ -41,7 +41,7 @@ public class FundQueryListActivity_ViewBinding implements Unbinder
         target.endTimeTextView = Utils.findRequiredViewAsType(source,R.id.endTimeTextView,"field 'endTimeTextView'",TextView.class);
         target.recommendTitle = Utils.findRequiredViewAsType(source,R.id.recommendTitle,"field 'recommendTitle'",TextView.class);
         view = Utils.findRequiredView(source,R.id.startTimeView,"method 'onClick'");
-        view2131296991 = view;
+        startTimeView = view;
         // The debouncing listener drops repeated taps in quick succession before they reach
         // onClick.
         view.setOnClickListener(new DebouncingOnClickListener()
@@ -53,7 +53,7 @@ public class FundQueryListActivity_ViewBinding implements Unbinder
             }
         });
         view = Utils.findRequiredView(source,R.id.endTimeView,"method 'onClick'");
-        view2131296549 = view;
+        endTimeView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
@@ -78,9 +78,9 @@ public class FundQueryListActivity_ViewBinding implements Unbinder
         target.recommendTitle = null;
 
         // Listeners are removed so the clicked views stop referring to the activity after unbind.
-        view2131296991.setOnClickListener(null);
-        view2131296991 = null;
-        view2131296549.setOnClickListener(null);
-        view2131296549 = null;
+        startTimeView.setOnClickListener(null);
+        startTimeView = null;
+        endTimeView.setOnClickListener(null);
+        endTimeView = null;
     }
 }

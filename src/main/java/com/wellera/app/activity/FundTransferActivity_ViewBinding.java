@@ -17,7 +17,7 @@ public class FundTransferActivity_ViewBinding implements Unbinder
 {
     private FundTransferActivity target;
 
-    private View view2131297056;
+    private View transferTextView;
 
     public FundTransferActivity_ViewBinding(FundTransferActivity target)
     {
@@ -37,7 +37,7 @@ public class FundTransferActivity_ViewBinding implements Unbinder
         target.remarkText = Utils.findRequiredViewAsType(source,R.id.remarkText,"field 'remarkText'",EditText.class);
         target.balanceText = Utils.findRequiredViewAsType(source,R.id.balanceText,"field 'balanceText'",TextView.class);
         view = Utils.findRequiredView(source,R.id.transferText,"method 'onClick'");
-        view2131297056 = view;
+        transferTextView = view;
         // Debounced here and again by @SingleClick on onClick, so rapid taps create at most one
         // dialog.
         view.setOnClickListener(new DebouncingOnClickListener()
@@ -64,7 +64,7 @@ public class FundTransferActivity_ViewBinding implements Unbinder
         target.balanceText = null;
 
         // Clearing the listener drops the button's reference to the activity.
-        view2131297056.setOnClickListener(null);
-        view2131297056 = null;
+        transferTextView.setOnClickListener(null);
+        transferTextView = null;
     }
 }

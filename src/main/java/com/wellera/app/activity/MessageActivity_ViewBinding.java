@@ -15,9 +15,9 @@ import com.wellera.app.R;
 public class MessageActivity_ViewBinding implements Unbinder {
    private MessageActivity target;
 
-   private View view7f0901b5;
-   private View view7f0900ac;
-   private View view7f0900a4;
+   private View ivBackView;
+   private View btnNotificationView;
+   private View btnMessageView;
 
    public MessageActivity_ViewBinding(MessageActivity target) {
       this(target, target.getWindow().getDecorView());
@@ -28,7 +28,7 @@ public class MessageActivity_ViewBinding implements Unbinder {
 
       View view;
       view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
-      view7f0901b5 = view;
+      ivBackView = view;
       // butterknife's debouncing listener drops further clicks until the next frame, before
       // SingleClickAspect sees them.
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,7 +38,7 @@ public class MessageActivity_ViewBinding implements Unbinder {
          }
       });
       view = Utils.findRequiredView(source, R.id.btn_notification, "method 'onClick'");
-      view7f0900ac = view;
+      btnNotificationView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View clickedView) {
@@ -46,7 +46,7 @@ public class MessageActivity_ViewBinding implements Unbinder {
          }
       });
       view = Utils.findRequiredView(source, R.id.btn_message, "method 'onClick'");
-      view7f0900a4 = view;
+      btnMessageView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View clickedView) {
@@ -62,11 +62,11 @@ public class MessageActivity_ViewBinding implements Unbinder {
       target = null;
 
       // Listeners are removed so the views no longer reach the activity after unbind.
-      view7f0901b5.setOnClickListener(null);
-      view7f0901b5 = null;
-      view7f0900ac.setOnClickListener(null);
-      view7f0900ac = null;
-      view7f0900a4.setOnClickListener(null);
-      view7f0900a4 = null;
+      ivBackView.setOnClickListener(null);
+      ivBackView = null;
+      btnNotificationView.setOnClickListener(null);
+      btnNotificationView = null;
+      btnMessageView.setOnClickListener(null);
+      btnMessageView = null;
    }
 }

@@ -14,7 +14,7 @@ public class RecommendPointsActivity_ViewBinding
   implements Unbinder
 {
   private RecommendPointsActivity target;
-  private View view2131296549;
+  private View endTimeView;
   
   public RecommendPointsActivity_ViewBinding(RecommendPointsActivity activity)
   {
@@ -29,7 +29,7 @@ public class RecommendPointsActivity_ViewBinding
     activity.bonusList = Utils.findRequiredViewAsType(view, R.id.bonusList, "field 'bonusList'", XRecyclerView.class);
     activity.endTimeTextView = Utils.findRequiredViewAsType(view, R.id.endTimeTextView, "field 'endTimeTextView'", TextView.class);
     view = Utils.findRequiredView(view, R.id.endTimeView, "method 'onClick'");
-    this.view2131296549 = view;
+    this.endTimeView = view;
     // ButterKnife's listener filters rapid repeat clicks, before the aspect in onClick filters
     // again.
     view.setOnClickListener(new DebouncingOnClickListener()
@@ -53,8 +53,8 @@ public class RecommendPointsActivity_ViewBinding
       target.bonusList = null;
       target.endTimeTextView = null;
       // Clears the listener so the view no longer holds the activity.
-      this.view2131296549.setOnClickListener(null);
-      this.view2131296549 = null;
+      this.endTimeView.setOnClickListener(null);
+      this.endTimeView = null;
       return;
     }
     throw new IllegalStateException("Bindings already cleared.");

@@ -15,7 +15,7 @@ import com.wellera.app.R;
  */
 public class RetainPointsQueryActivity_ViewBinding implements Unbinder {
    private RetainPointsQueryActivity target;
-   private View view7f090125;
+   private View endTimeView;
 
    public RetainPointsQueryActivity_ViewBinding(RetainPointsQueryActivity activity) {
       // Looks up views from the decor view, so the layout must already be set when this runs.
@@ -29,7 +29,7 @@ public class RetainPointsQueryActivity_ViewBinding implements Unbinder {
       // Throws if endTimeView is missing from the layout. The message names the onClick method it
       // was needed for.
       View child = Utils.findRequiredView(source, R.id.endTimeView, "method 'onClick'");
-      this.view7f090125 = child;
+      this.endTimeView = child;
       // Debouncing filters rapid repeat taps before onClick. SingleClickAspect then applies its
       // own check.
       child.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,8 +46,8 @@ public class RetainPointsQueryActivity_ViewBinding implements Unbinder {
          this.target = null;
          target.bonusList = null;
          target.endTimeTextView = null;
-         this.view7f090125.setOnClickListener(null);
-         this.view7f090125 = null;
+         this.endTimeView.setOnClickListener(null);
+         this.endTimeView = null;
       } else {
          throw new IllegalStateException("Bindings already cleared.");
       }

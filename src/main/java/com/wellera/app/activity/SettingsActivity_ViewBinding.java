@@ -13,9 +13,9 @@ import com.wellera.app.R;
  */
 public class SettingsActivity_ViewBinding implements Unbinder {
    private SettingsActivity target;
-   private View view7f0900b3;
-   private View view7f090094;
-   private View view7f0900a2;
+   private View btnPasswordView;
+   private View btnDownloadView;
+   private View btnLogoutView;
 
    public SettingsActivity_ViewBinding(SettingsActivity activity) {
       this(activity, activity.getWindow().getDecorView());
@@ -25,7 +25,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
       this.target = target;
       // All three buttons are required. A layout missing any of them throws while binding.
       View child = Utils.findRequiredView(source, R.id.btn_password, "method 'onClick'");
-      this.view7f0900b3 = child;
+      this.btnPasswordView = child;
       // Each button routes to the same onClick, which branches on the view id. Debouncing filters
       // rapid repeat taps first.
       child.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,14 +34,14 @@ public class SettingsActivity_ViewBinding implements Unbinder {
          }
       });
       child = Utils.findRequiredView(source, R.id.btn_download, "method 'onClick'");
-      this.view7f090094 = child;
+      this.btnDownloadView = child;
       child.setOnClickListener(new DebouncingOnClickListener() {
          public void doClick(View clicked) {
             target.onClick(clicked);
          }
       });
       child = Utils.findRequiredView(source, R.id.btn_logout, "method 'onClick'");
-      this.view7f0900a2 = child;
+      this.btnLogoutView = child;
       child.setOnClickListener(new DebouncingOnClickListener() {
          public void doClick(View clicked) {
             target.onClick(clicked);
@@ -54,12 +54,12 @@ public class SettingsActivity_ViewBinding implements Unbinder {
       // stops the buttons from holding the activity.
       if (this.target != null) {
          this.target = null;
-         this.view7f0900b3.setOnClickListener(null);
-         this.view7f0900b3 = null;
-         this.view7f090094.setOnClickListener(null);
-         this.view7f090094 = null;
-         this.view7f0900a2.setOnClickListener(null);
-         this.view7f0900a2 = null;
+         this.btnPasswordView.setOnClickListener(null);
+         this.btnPasswordView = null;
+         this.btnDownloadView.setOnClickListener(null);
+         this.btnDownloadView = null;
+         this.btnLogoutView.setOnClickListener(null);
+         this.btnLogoutView = null;
       } else {
          throw new IllegalStateException("Bindings already cleared.");
       }

@@ -11,7 +11,7 @@ import com.wellera.app.R;
 
 public class SignActivity_ViewBinding implements Unbinder {
    private SignActivity target;
-   private View view7f09007f;
+   private View btConfirmLoginView;
 
    public SignActivity_ViewBinding(SignActivity activity) {
       this(activity, activity.getWindow().getDecorView());
@@ -23,7 +23,7 @@ public class SignActivity_ViewBinding implements Unbinder {
       // Button.
       View child = Utils.findRequiredView(source, R.id.bt_confirm_login, "field 'btConfirmLogin' and method 'onClick'");
       target.btConfirmLogin = (Button)Utils.castView(child, R.id.bt_confirm_login, "field 'btConfirmLogin'", Button.class);
-      this.view7f09007f = child;
+      this.btConfirmLoginView = child;
       child.setOnClickListener(new DebouncingOnClickListener() {
          public void doClick(View clicked) {
             // This onClick takes no view argument, so every tap goes to the same handler.
@@ -39,8 +39,8 @@ public class SignActivity_ViewBinding implements Unbinder {
       if (target != null) {
          this.target = null;
          target.btConfirmLogin = null;
-         this.view7f09007f.setOnClickListener(null);
-         this.view7f09007f = null;
+         this.btConfirmLoginView.setOnClickListener(null);
+         this.btConfirmLoginView = null;
       } else {
          throw new IllegalStateException("Bindings already cleared.");
       }

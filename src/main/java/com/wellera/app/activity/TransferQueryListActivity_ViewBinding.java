@@ -17,9 +17,9 @@ import com.wellera.app.R;
 public class TransferQueryListActivity_ViewBinding implements Unbinder {
   private TransferQueryListActivity target;
 
-  private View view7f0902df;
+  private View startTimeView;
 
-  private View view7f090125;
+  private View endTimeView;
 
   /**
    * The window's decor view is the search root, so the content view must be set before this runs.
@@ -39,7 +39,7 @@ public class TransferQueryListActivity_ViewBinding implements Unbinder {
     target.endTimeTextView = Utils.findRequiredViewAsType(source, R.id.endTimeTextView, "field 'endTimeTextView'", TextView.class);
     target.recommendTitle = Utils.findRequiredViewAsType(source, R.id.recommendTitle, "field 'recommendTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.startTimeView, "method 'onClick'");
-    view7f0902df = view;
+    startTimeView = view;
     // Clicks pass through DebouncingOnClickListener and then SingleClickAspect before the body
     // runs.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class TransferQueryListActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.endTimeView, "method 'onClick'");
-    view7f090125 = view;
+    endTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,9 +71,9 @@ public class TransferQueryListActivity_ViewBinding implements Unbinder {
     target.recommendTitle = null;
 
     // Clearing the listeners stops the views from holding the activity.
-    view7f0902df.setOnClickListener(null);
-    view7f0902df = null;
-    view7f090125.setOnClickListener(null);
-    view7f090125 = null;
+    startTimeView.setOnClickListener(null);
+    startTimeView = null;
+    endTimeView.setOnClickListener(null);
+    endTimeView = null;
   }
 }

@@ -18,9 +18,9 @@ import com.wellera.app.R;
 public class WithoutActivity_ViewBinding implements Unbinder {
     private WithoutActivity target;
 
-    private View view2131296316;
-    private View view2131296329;
-    private View view2131297056;
+    private View addBankLayoutView;
+    private View allBalanceTextView;
+    private View transferTextView;
 
     public WithoutActivity_ViewBinding(WithoutActivity target) {
         // Looks views up under the decor view, so the whole window is searched.
@@ -38,7 +38,7 @@ public class WithoutActivity_ViewBinding implements Unbinder {
         target.bankText = Utils.findRequiredViewAsType(source, R.id.bankText, "field 'bankText'", TextView.class);
         view = Utils.findRequiredView(source, R.id.addBankLayout, "field 'addBankLayout' and method 'onClick'");
         target.addBankLayout = Utils.castView(view, R.id.addBankLayout, "field 'addBankLayout'", RelativeLayout.class);
-        view2131296316 = view;
+        addBankLayoutView = view;
         // This debouncing listener runs before the click aspect inside onClick.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -47,7 +47,7 @@ public class WithoutActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.allBalanceText, "method 'onClick'");
-        view2131296329 = view;
+        allBalanceTextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class WithoutActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.transferText, "method 'onClick'");
-        view2131297056 = view;
+        transferTextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -81,11 +81,11 @@ public class WithoutActivity_ViewBinding implements Unbinder {
         target.bankText = null;
         target.addBankLayout = null;
 
-        view2131296316.setOnClickListener(null);
-        view2131296316 = null;
-        view2131296329.setOnClickListener(null);
-        view2131296329 = null;
-        view2131297056.setOnClickListener(null);
-        view2131297056 = null;
+        addBankLayoutView.setOnClickListener(null);
+        addBankLayoutView = null;
+        allBalanceTextView.setOnClickListener(null);
+        allBalanceTextView = null;
+        transferTextView.setOnClickListener(null);
+        transferTextView = null;
     }
 }

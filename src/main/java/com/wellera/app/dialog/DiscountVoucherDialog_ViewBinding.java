@@ -17,8 +17,8 @@ import com.wellera.app.R;
 public class DiscountVoucherDialog_ViewBinding implements Unbinder {
     private DiscountVoucherDialog target;
 
-    private View view7f09008c;
-    private View view7f09008f;
+    private View btnCloseView;
+    private View btnConfirmView;
 
     /**
      * Binds against the window's decor view, so the dialog's content must already be set.
@@ -35,7 +35,7 @@ public class DiscountVoucherDialog_ViewBinding implements Unbinder {
         target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
         target.xRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_discount, "field 'xRecyclerView'", XRecyclerView.class);
         view = Utils.findRequiredView(source, R.id.btn_close, "method 'onClick'");
-        view7f09008c = view;
+        btnCloseView = view;
         // ButterKnife's debouncing listener forwards to the dialog's onClick, which still passes
         // through SingleClickAspect.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class DiscountVoucherDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onClick'");
-        view7f09008f = view;
+        btnConfirmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -67,9 +67,9 @@ public class DiscountVoucherDialog_ViewBinding implements Unbinder {
         target.tvAmount = null;
         target.xRecyclerView = null;
 
-        view7f09008c.setOnClickListener(null);
-        view7f09008c = null;
-        view7f09008f.setOnClickListener(null);
-        view7f09008f = null;
+        btnCloseView.setOnClickListener(null);
+        btnCloseView = null;
+        btnConfirmView.setOnClickListener(null);
+        btnConfirmView = null;
     }
 }

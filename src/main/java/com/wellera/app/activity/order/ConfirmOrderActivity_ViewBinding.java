@@ -17,17 +17,17 @@ import com.wellera.app.R;
 public class ConfirmOrderActivity_ViewBinding implements Unbinder {
   private ConfirmOrderActivity target;
 
-  private View view2131296611;
+  private View groupAddressView;
 
-  private View view2131296430;
+  private View btnOrderView;
 
-  private View view2131296405;
+  private View btnEditView;
 
-  private View view2131296426;
+  private View btnNewAddressView;
 
-  private View view2131296427;
+  private View btnNewCertificationView;
 
-  private View view2131296614;
+  private View groupCertificationInfoView;
 
   /**
    * Looks the views up from the window's decor view.
@@ -46,7 +46,7 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_new_address, "field 'btnNewAddress' and method 'onClick'");
     target.btnNewAddress = view;
     // Kept so unbind can detach this listener later.
-    view2131296426 = view;
+    btnNewAddressView = view;
     // DebouncingOnClickListener drops rapid repeat clicks before they reach onClick, in addition
     // to the single-click aspect there.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
     target.groupCertification = Utils.findRequiredViewAsType(source, R.id.group_certification, "field 'groupCertification'", ViewGroup.class);
     view = Utils.findRequiredView(source, R.id.btn_new_certification, "field 'btnNewCertification' and method 'onClick'");
     target.btnNewCertification = view;
-    view2131296427 = view;
+    btnNewCertificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.group_certification_info, "field 'groupCertificationInfo' and method 'onClick'");
     // Throws if group_certification_info is not a ViewGroup.
     target.groupCertificationInfo = Utils.castView(view, R.id.group_certification_info, "field 'groupCertificationInfo'", ViewGroup.class);
-    view2131296614 = view;
+    groupCertificationInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
     target.tvTotal = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'tvTotal'", TextView.class);
     target.tvPV = Utils.findRequiredViewAsType(source, R.id.tv_total_pv, "field 'tvPV'", TextView.class);
     view = Utils.findRequiredView(source, R.id.group_address, "method 'onClick'");
-    view2131296611 = view;
+    groupAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_order, "method 'onClick'");
-    view2131296430 = view;
+    btnOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_edit, "method 'onClick'");
-    view2131296405 = view;
+    btnEditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -134,17 +134,17 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
     target.tvPV = null;
 
     // Detaching each listener drops its reference to the activity.
-    view2131296426.setOnClickListener(null);
-    view2131296426 = null;
-    view2131296427.setOnClickListener(null);
-    view2131296427 = null;
-    view2131296614.setOnClickListener(null);
-    view2131296614 = null;
-    view2131296611.setOnClickListener(null);
-    view2131296611 = null;
-    view2131296430.setOnClickListener(null);
-    view2131296430 = null;
-    view2131296405.setOnClickListener(null);
-    view2131296405 = null;
+    btnNewAddressView.setOnClickListener(null);
+    btnNewAddressView = null;
+    btnNewCertificationView.setOnClickListener(null);
+    btnNewCertificationView = null;
+    groupCertificationInfoView.setOnClickListener(null);
+    groupCertificationInfoView = null;
+    groupAddressView.setOnClickListener(null);
+    groupAddressView = null;
+    btnOrderView.setOnClickListener(null);
+    btnOrderView = null;
+    btnEditView.setOnClickListener(null);
+    btnEditView = null;
   }
 }

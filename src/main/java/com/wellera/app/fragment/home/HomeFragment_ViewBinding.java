@@ -23,17 +23,17 @@ public class HomeFragment_ViewBinding implements Unbinder {
   /**
    * Clickable views are kept so unbind can detach their listeners.
    */
-  private View view7f090138;
+  private View etProductFilterView;
 
-  private View view7f090139;
+  private View etProductFilterToolbarView;
 
-  private View view7f0900cc;
+  private View btnWeekView;
 
-  private View view7f0900c7;
+  private View btnToolbarWeekView;
 
-  private View view7f0900c6;
+  private View btnToolbarMsgView;
 
-  private View view7f0900a8;
+  private View btnMsgView;
 
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
     this.target = target;
@@ -45,7 +45,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.et_product_filter, "field 'etFilter' and method 'onClick'");
     target.etFilter = Utils.castView(view, R.id.et_product_filter, "field 'etFilter'", TextView.class);
-    view7f090138 = view;
+    etProductFilterView = view;
     // DebouncingOnClickListener drops clicks that follow too closely, before onClick applies its
     // own single-click check.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.et_product_filter_toolbar, "field 'etToolbarFilter' and method 'onClick'");
     target.etToolbarFilter = Utils.castView(view, R.id.et_product_filter_toolbar, "field 'etToolbarFilter'", TextView.class);
-    view7f090139 = view;
+    etProductFilterToolbarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     target.bgHomeHeader = Utils.findRequiredView(source, R.id.bg_home_header, "field 'bgHomeHeader'");
     view = Utils.findRequiredView(source, R.id.btn_week, "method 'onClick'");
-    view7f0900cc = view;
+    btnWeekView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_toolbar_week, "method 'onClick'");
-    view7f0900c7 = view;
+    btnToolbarWeekView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_toolbar_msg, "method 'onClick'");
-    view7f0900c6 = view;
+    btnToolbarMsgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_msg, "method 'onClick'");
-    view7f0900a8 = view;
+    btnMsgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -114,17 +114,17 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.bgHomeHeader = null;
 
     // Listeners are removed so the views no longer reference the fragment after unbind.
-    view7f090138.setOnClickListener(null);
-    view7f090138 = null;
-    view7f090139.setOnClickListener(null);
-    view7f090139 = null;
-    view7f0900cc.setOnClickListener(null);
-    view7f0900cc = null;
-    view7f0900c7.setOnClickListener(null);
-    view7f0900c7 = null;
-    view7f0900c6.setOnClickListener(null);
-    view7f0900c6 = null;
-    view7f0900a8.setOnClickListener(null);
-    view7f0900a8 = null;
+    etProductFilterView.setOnClickListener(null);
+    etProductFilterView = null;
+    etProductFilterToolbarView.setOnClickListener(null);
+    etProductFilterToolbarView = null;
+    btnWeekView.setOnClickListener(null);
+    btnWeekView = null;
+    btnToolbarWeekView.setOnClickListener(null);
+    btnToolbarWeekView = null;
+    btnToolbarMsgView.setOnClickListener(null);
+    btnToolbarMsgView = null;
+    btnMsgView.setOnClickListener(null);
+    btnMsgView = null;
   }
 }

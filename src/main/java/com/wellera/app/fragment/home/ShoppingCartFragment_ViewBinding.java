@@ -12,7 +12,7 @@ import com.wellera.app.R;
 public class ShoppingCartFragment_ViewBinding implements Unbinder {
   private ShoppingCartFragment target;
 
-  private View view7f09008a;
+  private View btnBuyView;
 
   public ShoppingCartFragment_ViewBinding(final ShoppingCartFragment target, View source) {
     this.target = target;
@@ -22,7 +22,7 @@ public class ShoppingCartFragment_ViewBinding implements Unbinder {
     // before onClick.
     view = Utils.findRequiredView(source, R.id.btn_buy, "field 'btnBuy' and method 'onClick'");
     target.btnBuy = view;
-    view7f09008a = view;
+    btnBuyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -43,7 +43,7 @@ public class ShoppingCartFragment_ViewBinding implements Unbinder {
     target.rvShopping = null;
 
     // Dropping the listener releases the view's reference back to the fragment.
-    view7f09008a.setOnClickListener(null);
-    view7f09008a = null;
+    btnBuyView.setOnClickListener(null);
+    btnBuyView = null;
   }
 }

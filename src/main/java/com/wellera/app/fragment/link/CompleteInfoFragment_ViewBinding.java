@@ -15,9 +15,9 @@ import com.wellera.app.component.CompleteInfoEditText;
 public class CompleteInfoFragment_ViewBinding implements Unbinder {
   private CompleteInfoFragment target;
 
-  private View view7f0902e7;
+  private View submitView;
 
-  private  View view7f0902ca;
+  private  View sideEditView;
 
   public CompleteInfoFragment_ViewBinding(final CompleteInfoFragment target, View source) {
     this.target = target;
@@ -26,20 +26,20 @@ public class CompleteInfoFragment_ViewBinding implements Unbinder {
     target.serviceNumEdit = Utils.findRequiredViewAsType(source, R.id.serviceNumEdit, "field 'serviceNumEdit'", CompleteInfoEditText.class);
     target.linkInfo = Utils.findRequiredViewAsType(source, R.id.linkInfo, "field 'linkInfo'", CompleteInfoEditText.class);
     // sideEdit is both a bound field and a click source, so its view is kept for unbinding.
-    view7f0902ca = Utils.findRequiredView(source, R.id.sideEdit, "field 'sideEdit' and method 'onClick'");
-    target.sideEdit = Utils.castView(view7f0902ca, R.id.sideEdit, "field 'sideEdit'", CompleteInfoEditText.class);
+    sideEditView = Utils.findRequiredView(source, R.id.sideEdit, "field 'sideEdit' and method 'onClick'");
+    target.sideEdit = Utils.castView(sideEditView, R.id.sideEdit, "field 'sideEdit'", CompleteInfoEditText.class);
     target.idEdit = Utils.findRequiredViewAsType(source, R.id.idEdit, "field 'idEdit'", CompleteInfoEditText.class);
     target.firstNameEdit = Utils.findRequiredViewAsType(source, R.id.firstNameEdit, "field 'firstNameEdit'", CompleteInfoEditText.class);
     target.lastNameEdit = Utils.findRequiredViewAsType(source, R.id.lastNameEdit, "field 'lastNameEdit'", CompleteInfoEditText.class);
-    view7f0902e7 = Utils.findRequiredView(source, R.id.submit, "method 'onClick'");
+    submitView = Utils.findRequiredView(source, R.id.submit, "method 'onClick'");
     // DebouncingOnClickListener drops rapid repeat clicks before they reach onClick.
-    view7f0902e7.setOnClickListener(new DebouncingOnClickListener() {
+    submitView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view7f0902ca.setOnClickListener(new DebouncingOnClickListener() {
+    sideEditView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -63,10 +63,10 @@ public class CompleteInfoFragment_ViewBinding implements Unbinder {
     target.lastNameEdit = null;
 
     // Listeners are removed so these views no longer call back into the fragment.
-    view7f0902ca.setOnClickListener(null);
-    view7f0902ca = null;
+    sideEditView.setOnClickListener(null);
+    sideEditView = null;
 
-    view7f0902e7.setOnClickListener(null);
-    view7f0902e7 = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
   }
 }

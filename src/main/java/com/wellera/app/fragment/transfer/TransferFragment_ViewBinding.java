@@ -17,11 +17,11 @@ import com.wellera.app.R;
 public class TransferFragment_ViewBinding implements Unbinder {
   private TransferFragment target;
 
-  private View view7f09031e;
+  private View transferInLayoutView;
 
-  private View view7f09031f;
+  private View transferOutLayoutView;
 
-  private View view7f090320;
+  private View transferTextView;
 
   public TransferFragment_ViewBinding(final TransferFragment target, View source) {
     this.target = target;
@@ -31,24 +31,24 @@ public class TransferFragment_ViewBinding implements Unbinder {
     target.moneyText = Utils.findRequiredViewAsType(source, R.id.moneyText, "field 'moneyText'", EditText.class);
     target.remarkText = Utils.findRequiredViewAsType(source, R.id.remarkText, "field 'remarkText'", EditText.class);
     target.balanceText = Utils.findRequiredViewAsType(source, R.id.balanceText, "field 'balanceText'", TextView.class);
-    view7f09031e = Utils.findRequiredView(source, R.id.transferInLayout, "method 'onClick'");
+    transferInLayoutView = Utils.findRequiredView(source, R.id.transferInLayout, "method 'onClick'");
     // The debouncing listener drops a click that follows another on any bound view within the same
     // frame. The @SingleClick on onClick adds a second guard.
-    view7f09031e.setOnClickListener(new DebouncingOnClickListener() {
+    transferInLayoutView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view7f09031f = Utils.findRequiredView(source, R.id.transferOutLayout, "method 'onClick'");
-    view7f09031f.setOnClickListener(new DebouncingOnClickListener() {
+    transferOutLayoutView = Utils.findRequiredView(source, R.id.transferOutLayout, "method 'onClick'");
+    transferOutLayoutView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view7f090320 = Utils.findRequiredView(source, R.id.transferText, "method 'onClick'");
-    view7f090320.setOnClickListener(new DebouncingOnClickListener() {
+    transferTextView = Utils.findRequiredView(source, R.id.transferText, "method 'onClick'");
+    transferTextView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
@@ -69,11 +69,11 @@ public class TransferFragment_ViewBinding implements Unbinder {
 
     // Listeners are cleared before the references are dropped, so the views no longer reach the
     // fragment through these anonymous listeners.
-    view7f09031e.setOnClickListener(null);
-    view7f09031e = null;
-    view7f09031f.setOnClickListener(null);
-    view7f09031f = null;
-    view7f090320.setOnClickListener(null);
-    view7f090320 = null;
+    transferInLayoutView.setOnClickListener(null);
+    transferInLayoutView = null;
+    transferOutLayoutView.setOnClickListener(null);
+    transferOutLayoutView = null;
+    transferTextView.setOnClickListener(null);
+    transferTextView = null;
   }
 }

@@ -13,7 +13,6 @@ public class AddAddressActivity$AjcClosure1 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // Uses the array captured at construction, not args: activity, view, then join point.
-        Object[] state = this.state;
         AddAddressActivity.onClickBody((AddAddressActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

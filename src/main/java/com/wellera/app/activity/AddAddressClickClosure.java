@@ -16,7 +16,6 @@ public class AddAddressClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         AddAddressClickListener.onClickBody(
                 (AddAddressClickListener) state[0],
                 (View) state[1],

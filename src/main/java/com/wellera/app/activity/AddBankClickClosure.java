@@ -16,7 +16,6 @@ public class AddBankClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         AddBankActivity.onClickBody((AddBankActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

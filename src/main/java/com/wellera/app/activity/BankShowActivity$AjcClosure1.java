@@ -15,7 +15,6 @@ public class BankShowActivity$AjcClosure1 extends AroundClosure {
 
    @Override
    public Object run(Object[] args) {
-      Object[] state = this.state;
       BankShowActivity.onClick_aroundBody0((BankShowActivity)state[0], (View)state[1], (JoinPoint)state[2]);
       return null;
    }

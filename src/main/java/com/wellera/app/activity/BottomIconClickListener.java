@@ -41,11 +41,9 @@ class BottomIconClickListener implements View.OnClickListener {
         // Delegates to onClickBody through SingleClickAspect
         try {
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, BottomIconClickListener.this, BottomIconClickListener.this, view);
-            SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
             // The array order (listener, view, join point) must match what BottomIconClickClosure
             // reads.
-            BottomIconClickClosure bottomIconClickClosure = new BottomIconClickClosure(new Object[]{BottomIconClickListener.this, view, joinPoint});
-            aspectOf.aroundJoinPoint(bottomIconClickClosure.linkClosureAndJoinPoint(69648));
+            SingleClickAspect.aspectOf().aroundJoinPoint(new BottomIconClickClosure(new Object[]{BottomIconClickListener.this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

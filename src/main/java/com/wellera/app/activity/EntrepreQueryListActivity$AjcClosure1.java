@@ -14,7 +14,6 @@ public class EntrepreQueryListActivity$AjcClosure1 extends AroundClosure  {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         EntrepreQueryListActivity.onClick_aroundBody0((EntrepreQueryListActivity)state[0],(View)state[1],(JoinPoint)state[2]);
         return null;
     }

@@ -44,9 +44,7 @@ public class MessageActivity extends BaseActivity {
        // Delegates to onClickBody through SingleClickAspect
        try {
            JoinPoint joinPoint = Factory.makeJP(MessageActivity.joinPoint, MessageActivity.this, MessageActivity.this, view);
-           SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
-           MessageClickClosure messageClickClosure = new MessageClickClosure(new Object[]{MessageActivity.this, view, joinPoint});
-           aspectOf.aroundJoinPoint(messageClickClosure.linkClosureAndJoinPoint(69648));
+           SingleClickAspect.aspectOf().aroundJoinPoint(new MessageClickClosure(new Object[]{MessageActivity.this, view, joinPoint}).linkClosureAndJoinPoint(69648));
        } catch (Throwable throwable) {
            throw rethrow(throwable);
        }

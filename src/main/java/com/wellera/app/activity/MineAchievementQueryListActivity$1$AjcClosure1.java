@@ -16,7 +16,6 @@ public class MineAchievementQueryListActivity$1$AjcClosure1 extends AroundClosur
      */
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         MineAchievementQueryListActivity$1.onClickAroundBody((MineAchievementQueryListActivity$1) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -23,8 +23,7 @@ class MineAchievementQueryListActivity$1 implements View.OnClickListener {
             // dropped.
             JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, v);
 
-            SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
-            aspectOf.aroundJoinPoint(new MineAchievementQueryListActivity$1$AjcClosure1(new Object[]{this, v, makeJP}).linkClosureAndJoinPoint(69648));
+            SingleClickAspect.aspectOf().aroundJoinPoint(new MineAchievementQueryListActivity$1$AjcClosure1(new Object[]{this, v, makeJP}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

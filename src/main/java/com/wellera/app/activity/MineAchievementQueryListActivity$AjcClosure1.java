@@ -12,7 +12,6 @@ public class MineAchievementQueryListActivity$AjcClosure1 extends AroundClosure 
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         // Unpacks the state in the order onClick stored it: activity, view, join point. It runs
         // only when the aspect lets the click through.
         MineAchievementQueryListActivity.onClickAroundBody((MineAchievementQueryListActivity) state[0], (View) state[1], (JoinPoint) state[2]);

@@ -141,8 +141,7 @@ public class MineAchievementQueryListActivity extends BaseListActivity<MineAchie
     public void onClick(View view) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
-            SingleClickAspect aspect = SingleClickAspect.aspectOf();
-            aspect.aroundJoinPoint(new MineAchievementQueryListActivity$AjcClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
+            SingleClickAspect.aspectOf().aroundJoinPoint(new MineAchievementQueryListActivity$AjcClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Passes on whatever the aspect or handler threw, checked or not, without wrapping it.
             throw sneakyThrow(throwable);

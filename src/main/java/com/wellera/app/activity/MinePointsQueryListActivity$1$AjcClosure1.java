@@ -14,7 +14,6 @@ public class MinePointsQueryListActivity$1$AjcClosure1 extends AroundClosure {
     public Object run(Object[] args) {
         // Unpacks the state in the order the listener's onClick stored it: listener, view, join
         // point. It runs only when the aspect allows the click.
-        Object[] state = this.state;
         MinePointsQueryListActivity$1.onClickAroundBody((MinePointsQueryListActivity$1) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -12,7 +12,6 @@ public class MinePointsQueryListActivity$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         // Unpacks the state in the order onClick stored it: activity, view, join point. It runs
         // only when the aspect allows the click.
         MinePointsQueryListActivity.onClickAroundBody((MinePointsQueryListActivity) state[0], (View) state[1], (JoinPoint) state[2]);

@@ -138,8 +138,7 @@ public class MinePointsQueryListActivity extends BaseListActivity<MinePointsList
     public void onClick(View view) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
-            SingleClickAspect aspect = SingleClickAspect.aspectOf();
-            aspect.aroundJoinPoint(new MinePointsQueryListActivity$AjcClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
+            SingleClickAspect.aspectOf().aroundJoinPoint(new MinePointsQueryListActivity$AjcClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Passes on whatever the aspect or handler threw, checked or not, without wrapping it.
             throw sneakyThrow(throwable);

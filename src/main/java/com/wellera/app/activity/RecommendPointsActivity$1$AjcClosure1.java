@@ -15,7 +15,6 @@ public class RecommendPointsActivity$1$AjcClosure1
   
   public Object run(Object[] args)
   {
-    Object[] state = this.state;
     // Unpacks the listener, view and join point saved by onClick and runs the confirm body.
     RecommendPointsActivity$1.onClick_aroundBody0((RecommendPointsActivity$1)state[0], (View)state[1], (JoinPoint)state[2]);
     return null;

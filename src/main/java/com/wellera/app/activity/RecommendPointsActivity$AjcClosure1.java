@@ -15,7 +15,6 @@ public class RecommendPointsActivity$AjcClosure1
   
   public Object run(Object[] args)
   {
-    Object[] state = this.state;
     // Runs the activity's click body with the activity, view and join point packed by onClick.
     RecommendPointsActivity.onClick_aroundBody0((RecommendPointsActivity)state[0], (View)state[1], (JoinPoint)state[2]);
     return null;

@@ -15,7 +15,6 @@ public class RetainPointsQueryActivity$1$AjcClosure1 extends AroundClosure {
     * array built in onClick.
     */
    public Object run(Object[] args) {
-      Object[] state = this.state;
       RetainPointsQueryActivity$1.onClick_aroundBody0((RetainPointsQueryActivity$1)state[0], (View)state[1], (JoinPoint)state[2]);
       return null;
    }

@@ -15,7 +15,6 @@ public class RetainPointsQueryActivity$AjcClosure1 extends AroundClosure {
     * these casts.
     */
    public Object run(Object[] args) {
-      Object[] state = this.state;
       RetainPointsQueryActivity.onClick_aroundBody0((RetainPointsQueryActivity)state[0], (View)state[1], (JoinPoint)state[2]);
       return null;
    }

@@ -15,7 +15,6 @@ public class SettingsActivity$AjcClosure1 extends AroundClosure {
     * onClick.
     */
    public Object run(Object[] args) {
-      Object[] state = this.state;
       SettingsActivity.onClick_aroundBody0((SettingsActivity)state[0], (View)state[1], (JoinPoint)state[2]);
       return null;
    }

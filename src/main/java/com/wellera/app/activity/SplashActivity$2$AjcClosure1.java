@@ -18,7 +18,6 @@ public class SplashActivity$2$AjcClosure1 extends AroundClosure
      * runs the click body.
      */
     public Object run(final Object[] args) {
-        final Object[] state = this.state;
         SplashActivity$2.onClick_aroundBody0((SplashActivity$2)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }

@@ -45,7 +45,7 @@ class SplashActivity$2 implements View.OnClickListener
     @Override
     public void onClick(final View view) {
         try {
-            final JoinPoint joinPoint = Factory.makeJP(SplashActivity$2.ajc$tjp_0, (Object)this, (Object)this, view);
+            final JoinPoint joinPoint = Factory.makeJP(SplashActivity$2.ajc$tjp_0, this, this, view);
             final SingleClickAspect aspect = SingleClickAspect.aspectOf();
             // The order this, view, joinPoint must match the casts in
             // SplashActivity$2$AjcClosure1.run.

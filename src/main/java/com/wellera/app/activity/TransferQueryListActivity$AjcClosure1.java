@@ -18,7 +18,6 @@ public class TransferQueryListActivity$AjcClosure1 extends AroundClosure
      * that onClick packed into state, in that order.
      */
     public Object run(final Object[] args) {
-        final Object[] state = this.state;
         TransferQueryListActivity.onClick_aroundBody0((TransferQueryListActivity)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }

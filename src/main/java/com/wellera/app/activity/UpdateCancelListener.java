@@ -40,9 +40,7 @@ class UpdateCancelListener implements QMUIDialogAction.ActionListener {
         try {
             // The index is boxed because the join point and the closure state hold Objects.
             JoinPoint joinPoint = Factory.makeJP(UpdateCancelListener.joinPoint, UpdateCancelListener.this, UpdateCancelListener.this, dialog, Conversions.intObject(index));
-            SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
-            UpdateCancelClosure cancelClosure = new UpdateCancelClosure(new Object[]{UpdateCancelListener.this, dialog, Conversions.intObject(index), joinPoint});
-            aspectOf.aroundJoinPoint(cancelClosure.linkClosureAndJoinPoint(69648));
+            SingleClickAspect.aspectOf().aroundJoinPoint(new UpdateCancelClosure(new Object[]{UpdateCancelListener.this, dialog, Conversions.intObject(index), joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

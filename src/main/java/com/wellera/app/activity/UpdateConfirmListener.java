@@ -70,9 +70,7 @@ class UpdateConfirmListener implements QMUIDialogAction.ActionListener {
         try {
             // The index is boxed because the join point and the closure state hold Objects.
             JoinPoint joinPoint = Factory.makeJP(UpdateConfirmListener.joinPoint, UpdateConfirmListener.this, UpdateConfirmListener.this, dialog, Conversions.intObject(index));
-            SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
-            UpdateConfirmClosure onConfirmClosure = new UpdateConfirmClosure(new Object[]{UpdateConfirmListener.this, dialog, Conversions.intObject(index), joinPoint});
-            aspectOf.aroundJoinPoint(onConfirmClosure.linkClosureAndJoinPoint(69648));
+            SingleClickAspect.aspectOf().aroundJoinPoint(new UpdateConfirmClosure(new Object[]{UpdateConfirmListener.this, dialog, Conversions.intObject(index), joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -15,7 +15,6 @@ public class VoucherActivityOnClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         // State order is fixed by onClick: activity, view, join point.
         VoucherActivity.handleOnClick((VoucherActivity)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;

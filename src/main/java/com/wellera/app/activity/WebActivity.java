@@ -46,8 +46,7 @@ public class WebActivity extends BaseActivity {
     @Override
     protected void preInit(Intent intent) {
         url = intent.getStringExtra("img");
-        String s = intent.getStringExtra("title");
-        setTitle(s);
+        setTitle(intent.getStringExtra("title"));
     }
 
     @Override

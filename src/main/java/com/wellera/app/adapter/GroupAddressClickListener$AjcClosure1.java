@@ -16,10 +16,9 @@ public class GroupAddressClickListener$AjcClosure1 extends AroundClosure
 	@Override
 	public Object run(Object[] args)
 	{
-		Object[] closureState = state;
 		// The state array holds listener, view and join point in the order onClick fills it. The
 		// args passed in are ignored.
-		GroupAddressClickListener.onClick_aroundBody0((GroupAddressClickListener)closureState[0], (View)closureState[1], (JoinPoint)closureState[2]);
+		GroupAddressClickListener.onClick_aroundBody0((GroupAddressClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
 		return null;
 	}
 }

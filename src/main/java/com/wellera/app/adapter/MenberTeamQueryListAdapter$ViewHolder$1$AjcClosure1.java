@@ -15,7 +15,6 @@ public class MenberTeamQueryListAdapter$ViewHolder$1$AjcClosure1 extends AroundC
 
   @Override
   public Object run(Object[] args) {
-    Object[] state = this.state;
     // State is unpacked in the order onClick builds it: listener, view, then join point. The args
     // parameter is not read.
     MenberTeamQueryListAdapter$ViewHolder$1.handleClick((MenberTeamQueryListAdapter$ViewHolder$1) state[0], (View) state[1], (JoinPoint) state[2]);

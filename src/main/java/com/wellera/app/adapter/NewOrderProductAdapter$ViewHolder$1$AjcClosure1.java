@@ -20,7 +20,6 @@ public class NewOrderProductAdapter$ViewHolder$1$AjcClosure1 extends AroundClosu
      */
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         NewOrderProductAdapter$ViewHolder$1.onClick_aroundBody0((NewOrderProductAdapter$ViewHolder$1) state[0],
                 (View) state[1], (JoinPoint) state[2]);
         return null;

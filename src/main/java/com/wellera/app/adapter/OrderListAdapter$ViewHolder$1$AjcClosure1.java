@@ -20,7 +20,6 @@ public class OrderListAdapter$ViewHolder$1$AjcClosure1 extends AroundClosure {
      */
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         OrderListAdapter$ViewHolder$1.onClick_aroundBody0((OrderListAdapter$ViewHolder$1) state[0], (View) state[1],
                 (JoinPoint) state[2]);
         return null;

@@ -5,7 +5,6 @@ import android.view.View;
 import cn.leo.click.SingleClickAspect;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
@@ -51,9 +50,7 @@ class PaymentAdapter$ViewHolder$1 implements View.OnClickListener {
       // The click is packed into a closure and handed to SingleClickAspect, which decides whether
       // onClickBody runs.
       JoinPoint jp = Factory.makeJP(onClickStaticPart, this, this, v);
-      SingleClickAspect aspect = SingleClickAspect.aspectOf();
-      AroundClosure ac = new PaymentAdapter$ViewHolder$1$AjcClosure1(new Object[] {this, v, jp});
-      aspect.aroundJoinPoint(ac.linkClosureAndJoinPoint(69648));
+      SingleClickAspect.aspectOf().aroundJoinPoint(new PaymentAdapter$ViewHolder$1$AjcClosure1(new Object[] {this, v, jp}).linkClosureAndJoinPoint(69648));
     } catch (Throwable thrown) {
       throw rethrow$(thrown);
     }

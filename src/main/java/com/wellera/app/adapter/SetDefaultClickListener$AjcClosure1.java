@@ -16,10 +16,9 @@ public class SetDefaultClickListener$AjcClosure1 extends AroundClosure
 	@Override
 	public Object run(Object[] args)
 	{
-		Object[] closureState = state;
 		// The state array holds listener, view and join point in the order onClick fills it. The
 		// args passed in are ignored.
-		SetDefaultClickListener.onClick_aroundBody0((SetDefaultClickListener)closureState[0], (View)closureState[1], (JoinPoint)closureState[2]);
+		SetDefaultClickListener.onClick_aroundBody0((SetDefaultClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
 		return null;
 	}
 }

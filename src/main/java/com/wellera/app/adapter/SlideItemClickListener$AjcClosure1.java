@@ -16,10 +16,9 @@ public class SlideItemClickListener$AjcClosure1 extends AroundClosure
 	@Override
 	public Object run(Object[] args)
 	{
-		Object[] closureState = state;
 		// The state array holds listener, view and join point in the order onClick fills it. The
 		// args passed in are ignored.
-		SlideItemClickListener.onClick_aroundBody0((SlideItemClickListener)closureState[0], (View)closureState[1], (JoinPoint)closureState[2]);
+		SlideItemClickListener.onClick_aroundBody0((SlideItemClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
 		return null;
 	}
 }

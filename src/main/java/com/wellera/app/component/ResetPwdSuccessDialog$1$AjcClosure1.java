@@ -17,7 +17,6 @@ public class ResetPwdSuccessDialog$1$AjcClosure1 extends AroundClosure {
   
       @Override
       public Object run(Object[] args) {
-        Object[] state = this.state;
         ResetPwdSuccessDialog$1.onClickAround((ResetPwdSuccessDialog$1) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
       }

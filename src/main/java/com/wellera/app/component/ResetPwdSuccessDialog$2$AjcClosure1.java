@@ -17,7 +17,6 @@ public class ResetPwdSuccessDialog$2$AjcClosure1 extends AroundClosure {
   
       @Override
       public Object run(Object[] args) {
-        Object[] state = this.state;
         ResetPwdSuccessDialog$2.onClickAround((ResetPwdSuccessDialog$2) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
       }

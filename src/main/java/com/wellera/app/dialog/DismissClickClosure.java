@@ -17,9 +17,8 @@ public class DismissClickClosure extends AroundClosure {
 	 */
 	@Override
 	public Object run(Object[] args) {
-		Object[] state1 = this.state;
-		DismissClickListener target = (DismissClickListener) state1[0];
-		DismissClickListener.handleClick(target, (View) state1[1], (JoinPoint) state1[2]);
+		DismissClickListener target = (DismissClickListener) state[0];
+		DismissClickListener.handleClick(target, (View) state[1], (JoinPoint) state[2]);
 		return (null);
 
 	}

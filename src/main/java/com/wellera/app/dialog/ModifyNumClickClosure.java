@@ -18,9 +18,8 @@ public class ModifyNumClickClosure extends AroundClosure {
 	 */
 	@Override
 	public Object run(Object[] args) {
-		Object[] state1 = this.state;
-		ProductModifyNumDialog target = (ProductModifyNumDialog) state1[0];
-		ProductModifyNumDialog.handleClick(target, (View) state1[1], (JoinPoint) state1[2]);
+		ProductModifyNumDialog target = (ProductModifyNumDialog) state[0];
+		ProductModifyNumDialog.handleClick(target, (View) state[1], (JoinPoint) state[2]);
 		return (null);
 
 	}

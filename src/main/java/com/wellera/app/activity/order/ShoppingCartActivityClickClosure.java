@@ -12,7 +12,6 @@ public class ShoppingCartActivityClickClosure extends AroundClosure {
 
   @Override
   public Object run(Object[] args) {
-    Object[] state = this.state;
     ShoppingCartActivity.onClickAround((ShoppingCartActivity) state[0], (View) state[1], (JoinPoint) state[2]);
     return null;
   }

@@ -105,7 +105,7 @@ public class MineAchievementQueryListActivity extends BaseListActivity<MineAchie
 
 
         //弹出时间选择的点击事件
-        builder.confirm.setOnClickListener(new MineAchievementQueryListActivity$1(this));
+        builder.confirm.setOnClickListener(new MineAchievementQueryListActivity$WeekConfirmClickListener(this));
         //获取屏幕的宽度
         Window window = weekSelectDialog.getWindow();
         WindowManager.LayoutParams lp = weekSelectDialog.getWindow().getAttributes();

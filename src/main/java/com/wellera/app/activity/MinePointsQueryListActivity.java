@@ -105,7 +105,7 @@ public class MinePointsQueryListActivity extends BaseListActivity<MinePointsList
 
 
         //弹出时间选择的点击事件
-        builder.confirm.setOnClickListener(new MinePointsQueryListActivity$1(this));
+        builder.confirm.setOnClickListener(new MinePointsQueryListActivity$WeekConfirmClickListener(this));
         //获取屏幕的宽度
         Window window = weekSelectDialog.getWindow();
         WindowManager.LayoutParams lp = weekSelectDialog.getWindow().getAttributes();

@@ -81,7 +81,7 @@ public class RecommendPointsActivity
   {
     this.builder = new WeekSelectDialog.Builder(this);
     this.weekSelectDialog = this.builder.create();
-    this.builder.confirm.setOnClickListener(new RecommendPointsActivity$1(this));
+    this.builder.confirm.setOnClickListener(new RecommendPointsActivity$WeekConfirmClickListener(this));
     Window window = this.weekSelectDialog.getWindow();
     WindowManager.LayoutParams attributes = this.weekSelectDialog.getWindow().getAttributes();
     // Stretches the dialog to the full display width; gravity 80 is Gravity.BOTTOM.

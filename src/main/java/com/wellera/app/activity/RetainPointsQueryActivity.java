@@ -125,7 +125,7 @@ public class RetainPointsQueryActivity extends BaseListActivity<RetainPointsList
         builder = new WeekSelectDialog.Builder(this);
         weekSelectDialog = builder.create();
 
-        builder.confirm.setOnClickListener(new RetainPointsQueryActivity$1(this));
+        builder.confirm.setOnClickListener(new RetainPointsQueryActivity$WeekConfirmClickListener(this));
 
         Window dialogWindow = weekSelectDialog.getWindow();
         WindowManager m = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE);

@@ -50,15 +50,15 @@ public class SplashActivity extends BaseActivity {
     protected void initView() {
         getWindow().setFlags(FLAG_HOMEKEY_DISPATCHED, FLAG_HOMEKEY_DISPATCHED);
         // The "firstLog" preference is "0" or absent until the policy is accepted;
-        // SplashActivity$2 sets it to "1".
+        // SplashActivity$PolicyOkClickListener sets it to "1".
         firstLog = getSharedPreferences("firstLog",Context.MODE_PRIVATE);
         String isfirst = firstLog.getString("firstLog","0");
         if(isfirst.equals("0")){
             policyBuilder = new PolicyDialog.Builder(this);
             dialog = policyBuilder.create();
             // Cancel does not touch the flag, so the dialog appears again on the next launch.
-            policyBuilder.cancleBtn.setOnClickListener(new SplashActivity$1(this));
-            policyBuilder.okBtn.setOnClickListener(new SplashActivity$2(this));
+            policyBuilder.cancleBtn.setOnClickListener(new SplashActivity$PolicyCancelClickListener(this));
+            policyBuilder.okBtn.setOnClickListener(new SplashActivity$PolicyOkClickListener(this));
             dialog.show();
         }else{
             gotoLogin();

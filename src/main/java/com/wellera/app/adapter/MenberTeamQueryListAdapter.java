@@ -72,7 +72,7 @@ public class MenberTeamQueryListAdapter extends BaseAdapter<TeamMenberResponse, 
             super(itemView);
             if (isUncheckMember) {
                 btnDelete.setVisibility(View.VISIBLE);
-                btnDelete.setOnClickListener(new MenberTeamQueryListAdapter$ViewHolder$1(this,
+                btnDelete.setOnClickListener(new MenberTeamQueryListAdapter$ViewHolder$DeleteClickListener(this,
                         MenberTeamQueryListAdapter.this));
                 levelText.setVisibility(View.GONE);
             } else {

@@ -76,7 +76,7 @@ public class NewOrderProductAdapter extends BaseAdapter<Product, NewOrderProduct
             tvOriginPrice.getPaint().setFlags(tvOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvPV = itemView.findViewById(R.id.tv_pv);
             tvDiscountPrice = itemView.findViewById(R.id.tv_discount_price);
-            itemView.setOnClickListener(new NewOrderProductAdapter$ViewHolder$1(this, NewOrderProductAdapter.this));
+            itemView.setOnClickListener(new NewOrderProductAdapter$ViewHolder$ItemClickListener(this, NewOrderProductAdapter.this));
         }
     }
 }

@@ -92,7 +92,7 @@ public class OrderListAdapter extends BaseAdapter<OrderInfo, OrderListAdapter.Vi
             adapter = new OrderProductAdapter(OrderListAdapter.this.mContext);
             rvProduct.setAdapter(adapter);
             rvProduct.setLayoutManager(new LinearLayoutManager(OrderListAdapter.this.mContext));
-            btnDelete.setOnClickListener(new OrderListAdapter$ViewHolder$1(this, OrderListAdapter.this));
+            btnDelete.setOnClickListener(new OrderListAdapter$ViewHolder$DeleteClickListener(this, OrderListAdapter.this));
             // Pay opens the order as a tap on the row does: its detail is where it is paid.
             btnPay.setOnClickListener(v -> itemView.performClick());
         }

@@ -130,7 +130,7 @@ public class PaymentAdapter extends BaseAdapter<PaymentChoice, PaymentAdapter.Vi
             groupPayment.setVisibility(View.GONE);
 
             // The listener gets both the holder and the adapter so it can move the expanded index.
-            tvPayment.setOnClickListener(new PaymentAdapter$ViewHolder$1(this, PaymentAdapter.this));
+            tvPayment.setOnClickListener(new PaymentAdapter$ViewHolder$PaymentClickListener(this, PaymentAdapter.this));
         }
 
         private void setTextWatcher(EditText etInput) {

@@ -26,8 +26,8 @@ public class ResetPwdSuccessDialog extends Dialog {
         TextView mPsw = inflate.findViewById(R.id.pswText);
         mUserCode.setText(userCode);
         mPsw.setText(password);
-        mPsw.setOnClickListener(new ResetPwdSuccessDialog$1(this, password));
-        inflate.findViewById(R.id.registerDone).setOnClickListener(new ResetPwdSuccessDialog$2(this, confirmCallback));
+        mPsw.setOnClickListener(new ResetPwdSuccessDialog$PasswordClickListener(this, password));
+        inflate.findViewById(R.id.registerDone).setOnClickListener(new ResetPwdSuccessDialog$DoneClickListener(this, confirmCallback));
         setContentView(inflate);
         // Back press and outside touches no longer close the dialog; the confirm button's dismiss
         // is the way out.

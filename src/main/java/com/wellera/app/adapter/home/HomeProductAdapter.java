@@ -80,7 +80,7 @@ public class HomeProductAdapter extends BaseAdapter<Product, HomeProductAdapter.
             tvDiscountPrice = itemView.findViewById(R.id.tv_discount_price);
             // Clicks go through a listener whose onClick body runs inside SingleClickAspect's
             // around advice.
-            itemView.setOnClickListener(new HomeProductAdapter$ViewHolder$1(this, HomeProductAdapter.this));
+            itemView.setOnClickListener(new HomeProductAdapter$ViewHolder$ItemClickListener(this, HomeProductAdapter.this));
         }
     }
 }

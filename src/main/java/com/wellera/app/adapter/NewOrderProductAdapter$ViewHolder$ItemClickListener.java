@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Opens the product detail page when a product row is clicked.
  */
-class NewOrderProductAdapter$ViewHolder$1 implements View.OnClickListener {
+class NewOrderProductAdapter$ViewHolder$ItemClickListener implements View.OnClickListener {
     /**
      * Built once in the static initializer, before any click can pass it to makeJP.
      */
@@ -25,13 +25,13 @@ class NewOrderProductAdapter$ViewHolder$1 implements View.OnClickListener {
     }
 
     private static void initStaticParts() {
-        Factory factory = new Factory("NewOrderProductAdapter.java", NewOrderProductAdapter$ViewHolder$1.class);
+        Factory factory = new Factory("NewOrderProductAdapter.java", NewOrderProductAdapter$ViewHolder$ItemClickListener.class);
         clickStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.wellera.app.adapter.NewOrderProductAdapter$ViewHolder$1",
+                factory.makeMethodSig("1", "onClick", "com.wellera.app.adapter.NewOrderProductAdapter$ViewHolder$ItemClickListener",
                         "android.view.View", "view", "", "void"), 74);
     }
 
-    NewOrderProductAdapter$ViewHolder$1(NewOrderProductAdapter.ViewHolder holder, NewOrderProductAdapter adapter) {
+    NewOrderProductAdapter$ViewHolder$ItemClickListener(NewOrderProductAdapter.ViewHolder holder, NewOrderProductAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }
@@ -40,7 +40,7 @@ class NewOrderProductAdapter$ViewHolder$1 implements View.OnClickListener {
      * The item is looked up at click time, not bind time. Layout position is one ahead of the item
      * index, so the row at position 1 opens item 0.
      */
-    static final void onClick_aroundBody0(NewOrderProductAdapter$ViewHolder$1 listener, View view, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(NewOrderProductAdapter$ViewHolder$ItemClickListener listener, View view, JoinPoint joinPoint) {
         ProductDetailActivity.open(listener.adapter.mContext,
                 listener.adapter.getItem(listener.holder.getLayoutPosition() - 1));
     }
@@ -55,7 +55,7 @@ class NewOrderProductAdapter$ViewHolder$1 implements View.OnClickListener {
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             // This order must match the casts in the closure's run.
             Object[] state = {this, view, joinPoint};
-            aspect.aroundJoinPoint(new NewOrderProductAdapter$ViewHolder$1$AjcClosure1(state)
+            aspect.aroundJoinPoint(new NewOrderProductAdapter$ViewHolder$ItemClickListener$AjcClosure1(state)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -9,15 +9,15 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Closure handed to SingleClickAspect; run() unpacks listener, view and join point from state and
  * calls onClickAround.
  */
-public class ResetPwdSuccessDialog$2$AjcClosure1 extends AroundClosure {
+public class ResetPwdSuccessDialog$DoneClickListener$AjcClosure1 extends AroundClosure {
   
-      public ResetPwdSuccessDialog$2$AjcClosure1(Object[] args) {
+      public ResetPwdSuccessDialog$DoneClickListener$AjcClosure1(Object[] args) {
         super(args);
       }
   
       @Override
       public Object run(Object[] args) {
-        ResetPwdSuccessDialog$2.onClickAround((ResetPwdSuccessDialog$2) state[0], (View) state[1], (JoinPoint) state[2]);
+        ResetPwdSuccessDialog$DoneClickListener.onClickAround((ResetPwdSuccessDialog$DoneClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
       }
     }

@@ -5,8 +5,8 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class MinePointsQueryListActivity$1$AjcClosure1 extends AroundClosure {
-    public MinePointsQueryListActivity$1$AjcClosure1(Object[] args) {
+public class MinePointsQueryListActivity$WeekConfirmClickListener$AjcClosure1 extends AroundClosure {
+    public MinePointsQueryListActivity$WeekConfirmClickListener$AjcClosure1(Object[] args) {
         super(args);
     }
 
@@ -14,7 +14,7 @@ public class MinePointsQueryListActivity$1$AjcClosure1 extends AroundClosure {
     public Object run(Object[] args) {
         // Unpacks the state in the order the listener's onClick stored it: listener, view, join
         // point. It runs only when the aspect allows the click.
-        MinePointsQueryListActivity$1.onClickAroundBody((MinePointsQueryListActivity$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        MinePointsQueryListActivity$WeekConfirmClickListener.onClickAroundBody((MinePointsQueryListActivity$WeekConfirmClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

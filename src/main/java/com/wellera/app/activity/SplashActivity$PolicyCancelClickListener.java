@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Cancel button handler for the policy dialog. The body runs only through SingleClickAspect's
  * around advice, which decides whether it proceeds.
  */
-class SplashActivity$1 implements View.OnClickListener
+class SplashActivity$PolicyCancelClickListener implements View.OnClickListener
 {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final SplashActivity activity;
@@ -21,13 +21,13 @@ class SplashActivity$1 implements View.OnClickListener
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("SplashActivity.java", SplashActivity$1.class);
+        Factory factory = new Factory("SplashActivity.java", SplashActivity$PolicyCancelClickListener.class);
         ajc$tjp_0 = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.wellera.app.activity.SplashActivity$1",
+                factory.makeMethodSig("1", "onClick", "com.wellera.app.activity.SplashActivity$PolicyCancelClickListener",
                 "android.view.View", "v", "", "void"), 54);
     }
     
-    SplashActivity$1(final SplashActivity activity) {
+    SplashActivity$PolicyCancelClickListener(final SplashActivity activity) {
         super();
         this.activity = activity;
     }
@@ -35,7 +35,7 @@ class SplashActivity$1 implements View.OnClickListener
     /**
      * Declining closes the dialog and the activity and leaves the "firstLog" flag unset.
      */
-    static final void onClick_aroundBody0(final SplashActivity$1 listener, final View view, final JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(final SplashActivity$PolicyCancelClickListener listener, final View view, final JoinPoint joinPoint) {
         listener.activity.dialog.dismiss();
         listener.activity.finish();
     }
@@ -43,12 +43,12 @@ class SplashActivity$1 implements View.OnClickListener
     @Override
     public void onClick(final View view) {
         try {
-            final JoinPoint joinPoint = Factory.makeJP(SplashActivity$1.ajc$tjp_0, this, this, view);
+            final JoinPoint joinPoint = Factory.makeJP(SplashActivity$PolicyCancelClickListener.ajc$tjp_0, this, this, view);
             final SingleClickAspect aspect = SingleClickAspect.aspectOf();
             // The order this, view, joinPoint must match the casts in
-            // SplashActivity$1$AjcClosure1.run.
+            // SplashActivity$PolicyCancelClickListener$AjcClosure1.run.
             final Object[] state = { this, view, joinPoint };
-            aspect.aroundJoinPoint(new SplashActivity$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new SplashActivity$PolicyCancelClickListener$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }

@@ -17,12 +17,12 @@ import org.aspectj.runtime.reflect.Factory;
  * Listener on the password text; each click copies the password to the clipboard, passing through
  * SingleClickAspect first.
  */
-class ResetPwdSuccessDialog$1 implements View.OnClickListener {
+class ResetPwdSuccessDialog$PasswordClickListener implements View.OnClickListener {
 
       final ResetPwdSuccessDialog dialog;
       final String password;
   
-      ResetPwdSuccessDialog$1(ResetPwdSuccessDialog dialog, String password) {
+      ResetPwdSuccessDialog$PasswordClickListener(ResetPwdSuccessDialog dialog, String password) {
         this.dialog = dialog;
         this.password = password;
       }
@@ -38,7 +38,7 @@ class ResetPwdSuccessDialog$1 implements View.OnClickListener {
        * Real click body; joinPoint is not read. The clip is labelled "nv_user" and holds the
        * password captured at construction.
        */
-      static final void onClickAround(ResetPwdSuccessDialog$1 listener, View v, JoinPoint joinPoint) {
+      static final void onClickAround(ResetPwdSuccessDialog$PasswordClickListener listener, View v, JoinPoint joinPoint) {
         ClipboardManager cmb = (ClipboardManager) listener.dialog.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         cmb.setPrimaryClip(ClipData.newPlainText("nv_user", listener.password));
         ToastUtils.show("登录密码已复制到粘贴板上");
@@ -51,7 +51,7 @@ class ResetPwdSuccessDialog$1 implements View.OnClickListener {
           JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
           SingleClickAspect aspect = SingleClickAspect.aspectOf();
           // The array order {this, v, joinPoint} must match the casts in the closure's run().
-          ProceedingJoinPoint closure = new ResetPwdSuccessDialog$1$AjcClosure1(new Object[] {this, v, joinPoint}).linkClosureAndJoinPoint(69648);
+          ProceedingJoinPoint closure = new ResetPwdSuccessDialog$PasswordClickListener$AjcClosure1(new Object[] {this, v, joinPoint}).linkClosureAndJoinPoint(69648);
           aspect.aroundJoinPoint(closure);
         } catch (Throwable throwable) {
           throw rethrow(throwable);
@@ -67,8 +67,8 @@ class ResetPwdSuccessDialog$1 implements View.OnClickListener {
       }
   
       private static void ajc$preClinit() {
-        Factory factory = new Factory("ResetPwdSuccessDialog.java", ResetPwdSuccessDialog$1.class);
+        Factory factory = new Factory("ResetPwdSuccessDialog.java", ResetPwdSuccessDialog$PasswordClickListener.class);
         // Built once in the static initializer, so it is set before any click can reach onClick.
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.wellera.app.component.ResetPwdSuccessDialog$1", "android.view.View", "v", "", "void"), 30);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.wellera.app.component.ResetPwdSuccessDialog$PasswordClickListener", "android.view.View", "v", "", "void"), 30);
       }
     }

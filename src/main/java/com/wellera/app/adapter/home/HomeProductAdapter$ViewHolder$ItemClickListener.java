@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Item click listener for a product cell; its body runs only through the aspect's around advice.
  */
-class HomeProductAdapter$ViewHolder$1 implements View.OnClickListener {
+class HomeProductAdapter$ViewHolder$ItemClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final HomeProductAdapter adapter;
     final HomeProductAdapter.ViewHolder viewHolder;
@@ -27,16 +27,16 @@ class HomeProductAdapter$ViewHolder$1 implements View.OnClickListener {
      * reuses it.
      */
     private static void ajc$preClinit() {
-        Factory factory = new Factory("HomeProductAdapter.java", HomeProductAdapter$ViewHolder$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.wellera.app.adapter.home.HomeProductAdapter$ViewHolder$1", "android.view.View", "view", "", "void"), 75);
+        Factory factory = new Factory("HomeProductAdapter.java", HomeProductAdapter$ViewHolder$ItemClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.wellera.app.adapter.home.HomeProductAdapter$ViewHolder$ItemClickListener", "android.view.View", "view", "", "void"), 75);
     }
 
-    HomeProductAdapter$ViewHolder$1(HomeProductAdapter.ViewHolder viewHolder, HomeProductAdapter homeProductAdapter) {
+    HomeProductAdapter$ViewHolder$ItemClickListener(HomeProductAdapter.ViewHolder viewHolder, HomeProductAdapter homeProductAdapter) {
         this.viewHolder = viewHolder;
         this.adapter = homeProductAdapter;
     }
 
-    static final void onClick_aroundBody0(HomeProductAdapter$ViewHolder$1 listener, View view, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(HomeProductAdapter$ViewHolder$ItemClickListener listener, View view, JoinPoint joinPoint) {
         // Uses the layout position at click time rather than at bind time, so the product matches
         // the cell on screen.
         ProductDetailActivity.open(listener.adapter.mContext, (Product) listener.adapter.getItem(listener.viewHolder.getLayoutPosition()));
@@ -49,7 +49,7 @@ class HomeProductAdapter$ViewHolder$1 implements View.OnClickListener {
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
             // The order here must match the indices read in AjcClosure1.run.
             Object[] closureState = {this, view, makeJP};
-            aspectOf.aroundJoinPoint(new HomeProductAdapter$ViewHolder$1$AjcClosure1(closureState).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new HomeProductAdapter$ViewHolder$ItemClickListener$AjcClosure1(closureState).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Lets checked throwables from the advice escape unchanged, since onClick cannot
             // declare them.

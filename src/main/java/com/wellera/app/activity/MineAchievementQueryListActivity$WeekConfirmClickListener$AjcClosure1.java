@@ -5,8 +5,8 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class MineAchievementQueryListActivity$1$AjcClosure1 extends AroundClosure {
-    public MineAchievementQueryListActivity$1$AjcClosure1(Object[] args) {
+public class MineAchievementQueryListActivity$WeekConfirmClickListener$AjcClosure1 extends AroundClosure {
+    public MineAchievementQueryListActivity$WeekConfirmClickListener$AjcClosure1(Object[] args) {
         super(args);
     }
 
@@ -16,7 +16,7 @@ public class MineAchievementQueryListActivity$1$AjcClosure1 extends AroundClosur
      */
     @Override
     public Object run(Object[] args) {
-        MineAchievementQueryListActivity$1.onClickAroundBody((MineAchievementQueryListActivity$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        MineAchievementQueryListActivity$WeekConfirmClickListener.onClickAroundBody((MineAchievementQueryListActivity$WeekConfirmClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

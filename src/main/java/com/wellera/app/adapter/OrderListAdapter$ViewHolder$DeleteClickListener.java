@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
  * Handles the order row's delete / delivery button: unpaid orders post a delete event,
  * other orders open the delivery list.
  */
-class OrderListAdapter$ViewHolder$1 implements View.OnClickListener {
+class OrderListAdapter$ViewHolder$DeleteClickListener implements View.OnClickListener {
     /**
      * Set once in the static initializer, so makeJP never receives it as null.
      */
@@ -31,13 +31,13 @@ class OrderListAdapter$ViewHolder$1 implements View.OnClickListener {
     }
 
     private static void initStaticParts() {
-        Factory factory = new Factory("OrderListAdapter.java", OrderListAdapter$ViewHolder$1.class);
+        Factory factory = new Factory("OrderListAdapter.java", OrderListAdapter$ViewHolder$DeleteClickListener.class);
         clickStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.wellera.app.adapter.OrderListAdapter$ViewHolder$1",
+                factory.makeMethodSig("1", "onClick", "com.wellera.app.adapter.OrderListAdapter$ViewHolder$DeleteClickListener",
                         "android.view.View", "view", "", "void"), 101);
     }
 
-    OrderListAdapter$ViewHolder$1(OrderListAdapter.ViewHolder holder, OrderListAdapter adapter) {
+    OrderListAdapter$ViewHolder$DeleteClickListener(OrderListAdapter.ViewHolder holder, OrderListAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }
@@ -45,7 +45,7 @@ class OrderListAdapter$ViewHolder$1 implements View.OnClickListener {
     /**
      * The item index is the layout position minus one, so the row at position 1 is item 0.
      */
-    static final void onClick_aroundBody0(OrderListAdapter$ViewHolder$1 listener, View view, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(OrderListAdapter$ViewHolder$DeleteClickListener listener, View view, JoinPoint joinPoint) {
         OrderInfo info = listener.adapter.getItem(listener.holder.getLayoutPosition() - 1);
         // STATUS_NEW matches the rows that show the pay button and label this button 删除订单. The
         // order is posted to the default EventBus with code TYPE_ORDER_DELETE and is not deleted
@@ -71,7 +71,7 @@ class OrderListAdapter$ViewHolder$1 implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] state = {this, view, joinPoint};
-            aspect.aroundJoinPoint(new OrderListAdapter$ViewHolder$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new OrderListAdapter$ViewHolder$DeleteClickListener$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -11,14 +11,14 @@ import org.aspectj.runtime.reflect.Factory;
  * Click listener for the delete button. Its body sits in handleClick so that SingleClickAspect can
  * wrap each click.
  */
-class MenberTeamQueryListAdapter$ViewHolder$1 implements View.OnClickListener {
+class MenberTeamQueryListAdapter$ViewHolder$DeleteClickListener implements View.OnClickListener {
   private static JoinPoint.StaticPart ajc$staticPart;
 
   final MenberTeamQueryListAdapter.ViewHolder viewHolder;
 
   final MenberTeamQueryListAdapter adapter;
 
-  static final void handleClick(MenberTeamQueryListAdapter$ViewHolder$1 listener, View v,
+  static final void handleClick(MenberTeamQueryListAdapter$ViewHolder$DeleteClickListener listener, View v,
       JoinPoint joinPoint) {
     // The layout position is shifted down by one before the lookup, so layout position 1 reports
     // item 0.
@@ -32,7 +32,7 @@ class MenberTeamQueryListAdapter$ViewHolder$1 implements View.OnClickListener {
 
       // handleClick runs only through this closure, so whether a click reaches the callback is up
       // to the aspect.
-      SingleClickAspect.aspectOf().aroundJoinPoint(new MenberTeamQueryListAdapter$ViewHolder$1$AjcClosure1(new Object[]{
+      SingleClickAspect.aspectOf().aroundJoinPoint(new MenberTeamQueryListAdapter$ViewHolder$DeleteClickListener$AjcClosure1(new Object[]{
           this, v, joinPoint}).linkClosureAndJoinPoint(69648));
     } catch (Throwable throwable) {
       throw rethrow(throwable);
@@ -53,12 +53,12 @@ class MenberTeamQueryListAdapter$ViewHolder$1 implements View.OnClickListener {
   }
 
   private static void initJoinPoints() {
-    Factory factory = new Factory("MenberTeamQueryListAdapter.java", MenberTeamQueryListAdapter$ViewHolder$1.class);
+    Factory factory = new Factory("MenberTeamQueryListAdapter.java", MenberTeamQueryListAdapter$ViewHolder$DeleteClickListener.class);
 
-    ajc$staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.wellera.app.adapter.MenberTeamQueryListAdapter$ViewHolder$1", "android.view.View", "v", "", "void"), 76);
+    ajc$staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.wellera.app.adapter.MenberTeamQueryListAdapter$ViewHolder$DeleteClickListener", "android.view.View", "v", "", "void"), 76);
   }
 
-  MenberTeamQueryListAdapter$ViewHolder$1(MenberTeamQueryListAdapter.ViewHolder holder, MenberTeamQueryListAdapter adapter) {
+  MenberTeamQueryListAdapter$ViewHolder$DeleteClickListener(MenberTeamQueryListAdapter.ViewHolder holder, MenberTeamQueryListAdapter adapter) {
     this.viewHolder = holder;
     this.adapter = adapter;
   }

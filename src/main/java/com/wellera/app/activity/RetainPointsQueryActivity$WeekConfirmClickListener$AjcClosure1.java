@@ -5,8 +5,8 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class RetainPointsQueryActivity$1$AjcClosure1 extends AroundClosure {
-   public RetainPointsQueryActivity$1$AjcClosure1(Object[] state) {
+public class RetainPointsQueryActivity$WeekConfirmClickListener$AjcClosure1 extends AroundClosure {
+   public RetainPointsQueryActivity$WeekConfirmClickListener$AjcClosure1(Object[] state) {
       super(state);
    }
 
@@ -15,7 +15,7 @@ public class RetainPointsQueryActivity$1$AjcClosure1 extends AroundClosure {
     * array built in onClick.
     */
    public Object run(Object[] args) {
-      RetainPointsQueryActivity$1.onClick_aroundBody0((RetainPointsQueryActivity$1)state[0], (View)state[1], (JoinPoint)state[2]);
+      RetainPointsQueryActivity$WeekConfirmClickListener.onClick_aroundBody0((RetainPointsQueryActivity$WeekConfirmClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
       return null;
    }
 }

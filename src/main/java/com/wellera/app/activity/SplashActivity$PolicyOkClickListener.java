@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Accept button handler for the policy dialog. The body runs only through SingleClickAspect's
  * around advice.
  */
-class SplashActivity$2 implements View.OnClickListener
+class SplashActivity$PolicyOkClickListener implements View.OnClickListener
 {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final SplashActivity activity;
@@ -22,18 +22,18 @@ class SplashActivity$2 implements View.OnClickListener
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("SplashActivity.java", SplashActivity$2.class);
+        Factory factory = new Factory("SplashActivity.java", SplashActivity$PolicyOkClickListener.class);
         ajc$tjp_0 = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.wellera.app.activity.SplashActivity$2",
+                factory.makeMethodSig("1", "onClick", "com.wellera.app.activity.SplashActivity$PolicyOkClickListener",
                 "android.view.View", "v", "", "void"), 61);
     }
     
-    SplashActivity$2(final SplashActivity activity) {
+    SplashActivity$PolicyOkClickListener(final SplashActivity activity) {
         super();
         this.activity = activity;
     }
     
-    static final void onClick_aroundBody0(final SplashActivity$2 listener, final View view, final JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(final SplashActivity$PolicyOkClickListener listener, final View view, final JoinPoint joinPoint) {
         // The flag is written before navigating, so later launches skip the dialog. commit() is
         // synchronous, so the value is stored before gotoLogin's delayed check runs.
         final SharedPreferences.Editor edit = listener.activity.firstLog.edit();
@@ -45,12 +45,12 @@ class SplashActivity$2 implements View.OnClickListener
     @Override
     public void onClick(final View view) {
         try {
-            final JoinPoint joinPoint = Factory.makeJP(SplashActivity$2.ajc$tjp_0, this, this, view);
+            final JoinPoint joinPoint = Factory.makeJP(SplashActivity$PolicyOkClickListener.ajc$tjp_0, this, this, view);
             final SingleClickAspect aspect = SingleClickAspect.aspectOf();
             // The order this, view, joinPoint must match the casts in
-            // SplashActivity$2$AjcClosure1.run.
+            // SplashActivity$PolicyOkClickListener$AjcClosure1.run.
             final Object[] state = { this, view, joinPoint };
-            aspect.aroundJoinPoint(new SplashActivity$2$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new SplashActivity$PolicyOkClickListener$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }

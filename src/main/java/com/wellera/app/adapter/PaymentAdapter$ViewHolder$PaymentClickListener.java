@@ -10,7 +10,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Click listener of the payment title, routed through SingleClickAspect.
  */
-class PaymentAdapter$ViewHolder$1 implements View.OnClickListener {
+class PaymentAdapter$ViewHolder$PaymentClickListener implements View.OnClickListener {
   private static JoinPoint.StaticPart onClickStaticPart;
   final PaymentAdapter.ViewHolder holder;
   final PaymentAdapter adapter;
@@ -19,7 +19,7 @@ class PaymentAdapter$ViewHolder$1 implements View.OnClickListener {
    * Expands the clicked choice by storing its layout position minus one. Clicking the choice
    * already expanded does nothing, which avoids a full rebind.
    */
-  static final void onClickBody(final PaymentAdapter$ViewHolder$1 listener, View v, JoinPoint point) {
+  static final void onClickBody(final PaymentAdapter$ViewHolder$PaymentClickListener listener, View v, JoinPoint point) {
     // 选中状态
     if (listener.adapter.expendIndex == listener.holder.getLayoutPosition() - 1) {
       return;
@@ -28,14 +28,14 @@ class PaymentAdapter$ViewHolder$1 implements View.OnClickListener {
     listener.adapter.notifyDataSetChanged();
   }
 
-  PaymentAdapter$ViewHolder$1(PaymentAdapter.ViewHolder holder, PaymentAdapter adapter) {
+  PaymentAdapter$ViewHolder$PaymentClickListener(PaymentAdapter.ViewHolder holder, PaymentAdapter adapter) {
     this.holder = holder;
     this.adapter = adapter;
   }
 
   private static void ajc$preClinit() {
-    Factory factory = new Factory("PaymentAdapter.java", PaymentAdapter$ViewHolder$1.class);
-    onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.wellera.app.adapter.PaymentAdapter$ViewHolder$1", "android.view.View", "v", "", "void"), 104);
+    Factory factory = new Factory("PaymentAdapter.java", PaymentAdapter$ViewHolder$PaymentClickListener.class);
+    onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.wellera.app.adapter.PaymentAdapter$ViewHolder$PaymentClickListener", "android.view.View", "v", "", "void"), 104);
   }
 
   static {
@@ -50,7 +50,7 @@ class PaymentAdapter$ViewHolder$1 implements View.OnClickListener {
       // The click is packed into a closure and handed to SingleClickAspect, which decides whether
       // onClickBody runs.
       JoinPoint jp = Factory.makeJP(onClickStaticPart, this, this, v);
-      SingleClickAspect.aspectOf().aroundJoinPoint(new PaymentAdapter$ViewHolder$1$AjcClosure1(new Object[] {this, v, jp}).linkClosureAndJoinPoint(69648));
+      SingleClickAspect.aspectOf().aroundJoinPoint(new PaymentAdapter$ViewHolder$PaymentClickListener$AjcClosure1(new Object[] {this, v, jp}).linkClosureAndJoinPoint(69648));
     } catch (Throwable thrown) {
       throw rethrow$(thrown);
     }

@@ -10,7 +10,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Confirm-button listener of the week dialog; activity is the owning screen.
  */
-class RecommendPointsActivity$1
+class RecommendPointsActivity$WeekConfirmClickListener
   implements View.OnClickListener
 {
   private static JoinPoint.StaticPart ajc$tjp_0 = null;
@@ -24,11 +24,11 @@ class RecommendPointsActivity$1
   // Join point description used by SingleClickAspect for onClick
   private static void ajc$preClinit()
   {
-    Factory factory = new Factory("RecommendPointsActivity.java", RecommendPointsActivity$1.class);
-    ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.wellera.app.activity.RecommendPointsActivity$1", "android.view.View", "v", "", "void"), 59);
+    Factory factory = new Factory("RecommendPointsActivity.java", RecommendPointsActivity$WeekConfirmClickListener.class);
+    ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.wellera.app.activity.RecommendPointsActivity$WeekConfirmClickListener", "android.view.View", "v", "", "void"), 59);
   }
   
-  RecommendPointsActivity$1(RecommendPointsActivity activity)
+  RecommendPointsActivity$WeekConfirmClickListener(RecommendPointsActivity activity)
   {
     this.activity = activity;
   }
@@ -37,7 +37,7 @@ class RecommendPointsActivity$1
    * Label and wweek are set before refresh so the reload requests the chosen week; the dialog
    * closes last.
    */
-  static final void onClick_aroundBody0(RecommendPointsActivity$1 listener, View view, JoinPoint point)
+  static final void onClick_aroundBody0(RecommendPointsActivity$WeekConfirmClickListener listener, View view, JoinPoint point)
   {
     listener.activity.endTimeTextView.setText(listener.activity.builder.showWeekString());
     RecommendPointsActivity activity = listener.activity;
@@ -55,7 +55,7 @@ class RecommendPointsActivity$1
       JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, view);
       SingleClickAspect aspect = SingleClickAspect.aspectOf();
       Object[] state = { this, view, point };
-      aspect.aroundJoinPoint(new RecommendPointsActivity$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+      aspect.aroundJoinPoint(new RecommendPointsActivity$WeekConfirmClickListener$AjcClosure1(state).linkClosureAndJoinPoint(69648));
     }
     catch (Throwable throwable)
     {

@@ -10,7 +10,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * 周选择弹窗确认按钮的点击事件
  */
-class MinePointsQueryListActivity$1 implements View.OnClickListener {
+class MinePointsQueryListActivity$WeekConfirmClickListener implements View.OnClickListener {
     /**
      * Set by ajc$preClinit when the class loads, before onClick can use it.
      */
@@ -23,7 +23,7 @@ class MinePointsQueryListActivity$1 implements View.OnClickListener {
             // dropped.
             JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, v);
 
-            SingleClickAspect.aspectOf().aroundJoinPoint(new MinePointsQueryListActivity$1$AjcClosure1(new Object[]{this, v, makeJP}).linkClosureAndJoinPoint(69648));
+            SingleClickAspect.aspectOf().aroundJoinPoint(new MinePointsQueryListActivity$WeekConfirmClickListener$AjcClosure1(new Object[]{this, v, makeJP}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -39,11 +39,11 @@ class MinePointsQueryListActivity$1 implements View.OnClickListener {
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("MinePointsQueryListActivity.java", MinePointsQueryListActivity$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.wellera.app.activity.MinePointsQueryListActivity$1", "android.view.View", "v", "", "void"), 72);
+        Factory factory = new Factory("MinePointsQueryListActivity.java", MinePointsQueryListActivity$WeekConfirmClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.wellera.app.activity.MinePointsQueryListActivity$WeekConfirmClickListener", "android.view.View", "v", "", "void"), 72);
     }
 
-    MinePointsQueryListActivity$1(MinePointsQueryListActivity activity) {
+    MinePointsQueryListActivity$WeekConfirmClickListener(MinePointsQueryListActivity activity) {
         this.activity = activity;
     }
 
@@ -51,7 +51,7 @@ class MinePointsQueryListActivity$1 implements View.OnClickListener {
      * Order matters. wweek must be set before refresh(), or the reload queries the previous week.
      * The label and the value both come from the same builder.
      */
-    static final void onClickAroundBody(MinePointsQueryListActivity$1 listener, View v, JoinPoint joinPoint) {
+    static final void onClickAroundBody(MinePointsQueryListActivity$WeekConfirmClickListener listener, View v, JoinPoint joinPoint) {
         listener.activity.endTimeTextView.setText(listener.activity.builder.showWeekString());
         listener.activity.wweek =  listener.activity.builder.showWeekTime();
         listener.activity.bonusList.refresh();

@@ -8,8 +8,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Runs the listener's click body when the around advice proceeds.
  */
-public class MenberTeamQueryListAdapter$ViewHolder$1$AjcClosure1 extends AroundClosure {
-  public MenberTeamQueryListAdapter$ViewHolder$1$AjcClosure1(Object[] args) {
+public class MenberTeamQueryListAdapter$ViewHolder$DeleteClickListener$AjcClosure1 extends AroundClosure {
+  public MenberTeamQueryListAdapter$ViewHolder$DeleteClickListener$AjcClosure1(Object[] args) {
     super(args);
   }
 
@@ -17,7 +17,7 @@ public class MenberTeamQueryListAdapter$ViewHolder$1$AjcClosure1 extends AroundC
   public Object run(Object[] args) {
     // State is unpacked in the order onClick builds it: listener, view, then join point. The args
     // parameter is not read.
-    MenberTeamQueryListAdapter$ViewHolder$1.handleClick((MenberTeamQueryListAdapter$ViewHolder$1) state[0], (View) state[1], (JoinPoint) state[2]);
+    MenberTeamQueryListAdapter$ViewHolder$DeleteClickListener.handleClick((MenberTeamQueryListAdapter$ViewHolder$DeleteClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
     return null;
   }
 }

@@ -12,12 +12,12 @@ import org.aspectj.runtime.reflect.Factory;
  * Listener on the confirm button. Each click passes through SingleClickAspect before onClickAround
  * runs.
  */
-class ResetPwdSuccessDialog$2 implements View.OnClickListener {
+class ResetPwdSuccessDialog$DoneClickListener implements View.OnClickListener {
 
       final ResetPwdSuccessDialog dialog;
       final ResetPwdSuccessDialog.ConfirmCallback confirmCallback;
   
-      ResetPwdSuccessDialog$2(ResetPwdSuccessDialog dialog, ResetPwdSuccessDialog.ConfirmCallback confirmCallback) {
+      ResetPwdSuccessDialog$DoneClickListener(ResetPwdSuccessDialog dialog, ResetPwdSuccessDialog.ConfirmCallback confirmCallback) {
         this.dialog = dialog;
         this.confirmCallback = confirmCallback;
       }
@@ -29,7 +29,7 @@ class ResetPwdSuccessDialog$2 implements View.OnClickListener {
         ajc$preClinit();
       }
   
-      static final void onClickAround(ResetPwdSuccessDialog$2 listener, View v, JoinPoint joinPoint) {
+      static final void onClickAround(ResetPwdSuccessDialog$DoneClickListener listener, View v, JoinPoint joinPoint) {
         // The dialog is dismissed before the callback runs; with a null callback the click only
         // closes the dialog.
         listener.dialog.dismiss();
@@ -45,7 +45,7 @@ class ResetPwdSuccessDialog$2 implements View.OnClickListener {
           JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
           SingleClickAspect aspect = SingleClickAspect.aspectOf();
           // The array order {this, v, joinPoint} must match the casts in the closure's run().
-          ProceedingJoinPoint closure = new ResetPwdSuccessDialog$2$AjcClosure1(new Object[] {this, v, joinPoint}).linkClosureAndJoinPoint(69648);
+          ProceedingJoinPoint closure = new ResetPwdSuccessDialog$DoneClickListener$AjcClosure1(new Object[] {this, v, joinPoint}).linkClosureAndJoinPoint(69648);
           aspect.aroundJoinPoint(closure);
         } catch (Throwable throwable) {
           throw rethrow(throwable);
@@ -61,7 +61,7 @@ class ResetPwdSuccessDialog$2 implements View.OnClickListener {
       }
   
       private static void ajc$preClinit() {
-        Factory factory = new Factory("ResetPwdSuccessDialog.java", ResetPwdSuccessDialog$2.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.wellera.app.component.ResetPwdSuccessDialog$2", "android.view.View", "v", "", "void"), 39);
+        Factory factory = new Factory("ResetPwdSuccessDialog.java", ResetPwdSuccessDialog$DoneClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.wellera.app.component.ResetPwdSuccessDialog$DoneClickListener", "android.view.View", "v", "", "void"), 39);
       }
     }

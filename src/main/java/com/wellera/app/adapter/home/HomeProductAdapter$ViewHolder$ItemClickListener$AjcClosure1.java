@@ -9,8 +9,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Around-advice closure that runs the real click body once SingleClickAspect lets the call
  * proceed.
  */
-public class HomeProductAdapter$ViewHolder$1$AjcClosure1 extends AroundClosure {
-    public HomeProductAdapter$ViewHolder$1$AjcClosure1(Object[] args) {
+public class HomeProductAdapter$ViewHolder$ItemClickListener$AjcClosure1 extends AroundClosure {
+    public HomeProductAdapter$ViewHolder$ItemClickListener$AjcClosure1(Object[] args) {
         super(args);
     }
 
@@ -18,7 +18,7 @@ public class HomeProductAdapter$ViewHolder$1$AjcClosure1 extends AroundClosure {
         // state is the array built in onClick, holding listener, view and join point in that
         // order.
         Object[] state = (Object[]) this.state;
-        HomeProductAdapter$ViewHolder$1.onClick_aroundBody0((HomeProductAdapter$ViewHolder$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        HomeProductAdapter$ViewHolder$ItemClickListener.onClick_aroundBody0((HomeProductAdapter$ViewHolder$ItemClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class RecommendPointsActivity$1$AjcClosure1
+public class RecommendPointsActivity$WeekConfirmClickListener$AjcClosure1
   extends AroundClosure
 {
-  public RecommendPointsActivity$1$AjcClosure1(Object[] args)
+  public RecommendPointsActivity$WeekConfirmClickListener$AjcClosure1(Object[] args)
   {
     super(args);
   }
@@ -16,7 +16,7 @@ public class RecommendPointsActivity$1$AjcClosure1
   public Object run(Object[] args)
   {
     // Unpacks the listener, view and join point saved by onClick and runs the confirm body.
-    RecommendPointsActivity$1.onClick_aroundBody0((RecommendPointsActivity$1)state[0], (View)state[1], (JoinPoint)state[2]);
+    RecommendPointsActivity$WeekConfirmClickListener.onClick_aroundBody0((RecommendPointsActivity$WeekConfirmClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
     return null;
   }
 }

@@ -9,8 +9,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Lets SingleClickAspect run the original order button click body.
  */
 @SuppressWarnings("all")
-public class OrderListAdapter$ViewHolder$1$AjcClosure1 extends AroundClosure {
-    public OrderListAdapter$ViewHolder$1$AjcClosure1(Object[] args) {
+public class OrderListAdapter$ViewHolder$DeleteClickListener$AjcClosure1 extends AroundClosure {
+    public OrderListAdapter$ViewHolder$DeleteClickListener$AjcClosure1(Object[] args) {
         super(args);
     }
 
@@ -20,7 +20,7 @@ public class OrderListAdapter$ViewHolder$1$AjcClosure1 extends AroundClosure {
      */
     @Override
     public Object run(Object[] args) {
-        OrderListAdapter$ViewHolder$1.onClick_aroundBody0((OrderListAdapter$ViewHolder$1) state[0], (View) state[1],
+        OrderListAdapter$ViewHolder$DeleteClickListener.onClick_aroundBody0((OrderListAdapter$ViewHolder$DeleteClickListener) state[0], (View) state[1],
                 (JoinPoint) state[2]);
         return null;
     }

@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Confirm button listener for the week dialog. It keeps the activity so it can update the label,
  * the filter and the list.
  */
-class RetainPointsQueryActivity$1 implements View.OnClickListener {
+class RetainPointsQueryActivity$WeekConfirmClickListener implements View.OnClickListener {
    private static JoinPoint.StaticPart ajc$tjp_0;
    final RetainPointsQueryActivity activity;
 
@@ -19,18 +19,18 @@ class RetainPointsQueryActivity$1 implements View.OnClickListener {
       ajc$preClinit();
    }
 
-   RetainPointsQueryActivity$1(RetainPointsQueryActivity activity) {
+   RetainPointsQueryActivity$WeekConfirmClickListener(RetainPointsQueryActivity activity) {
       this.activity = activity;
    }
 
    private static void ajc$preClinit() {
-      Factory factory = new Factory("RetainPointsQueryActivity.java", RetainPointsQueryActivity$1.class);
+      Factory factory = new Factory("RetainPointsQueryActivity.java", RetainPointsQueryActivity$WeekConfirmClickListener.class);
       // Static join point for this listener's onClick, set once when the class loads.
-      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.wellera.app.activity.RetainPointsQueryActivity$1", "android.view.View", "v", "", "void"), 68);
+      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.wellera.app.activity.RetainPointsQueryActivity$WeekConfirmClickListener", "android.view.View", "v", "", "void"), 68);
    }
 
    // Applies the selected week and reloads the list
-   static final void onClick_aroundBody0(RetainPointsQueryActivity$1 listener, View view, JoinPoint point) {
+   static final void onClick_aroundBody0(RetainPointsQueryActivity$WeekConfirmClickListener listener, View view, JoinPoint point) {
       // The label and wweek are taken from the same builder before the reload. The dialog is
       // dismissed last, after the builder has been read.
       listener.activity.endTimeTextView.setText(listener.activity.builder.showWeekString());
@@ -49,7 +49,7 @@ class RetainPointsQueryActivity$1 implements View.OnClickListener {
          SingleClickAspect aspect = SingleClickAspect.aspectOf();
          Object[] args = new Object[]{this, view, point};
          // The body runs only if SingleClickAspect proceeds with the closure.
-         aspect.aroundJoinPoint(new RetainPointsQueryActivity$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+         aspect.aroundJoinPoint(new RetainPointsQueryActivity$WeekConfirmClickListener$AjcClosure1(args).linkClosureAndJoinPoint(69648));
       } catch (Throwable thrown) {
          throw rethrow$(thrown);
       }

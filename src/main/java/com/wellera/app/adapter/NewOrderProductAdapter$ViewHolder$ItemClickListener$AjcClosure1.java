@@ -9,8 +9,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Lets SingleClickAspect run the original product click body.
  */
 @SuppressWarnings("all")
-public class NewOrderProductAdapter$ViewHolder$1$AjcClosure1 extends AroundClosure {
-    public NewOrderProductAdapter$ViewHolder$1$AjcClosure1(Object[] args) {
+public class NewOrderProductAdapter$ViewHolder$ItemClickListener$AjcClosure1 extends AroundClosure {
+    public NewOrderProductAdapter$ViewHolder$ItemClickListener$AjcClosure1(Object[] args) {
         super(args);
     }
 
@@ -20,7 +20,7 @@ public class NewOrderProductAdapter$ViewHolder$1$AjcClosure1 extends AroundClosu
      */
     @Override
     public Object run(Object[] args) {
-        NewOrderProductAdapter$ViewHolder$1.onClick_aroundBody0((NewOrderProductAdapter$ViewHolder$1) state[0],
+        NewOrderProductAdapter$ViewHolder$ItemClickListener.onClick_aroundBody0((NewOrderProductAdapter$ViewHolder$ItemClickListener) state[0],
                 (View) state[1], (JoinPoint) state[2]);
         return null;
     }

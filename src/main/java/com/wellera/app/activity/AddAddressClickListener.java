@@ -44,7 +44,7 @@ class AddAddressClickListener implements View.OnClickListener {
 
     private static void preClinit() {
         Factory factory = new Factory("AddressActivity.java", AddAddressClickListener.class);
-        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.wellera.app.activity.AddressActivity$1", "android.view.View", "view", "", "void"), 62);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.wellera.app.activity.AddAddressClickListener", "android.view.View", "view", "", "void"), 62);
     }
 
     static {

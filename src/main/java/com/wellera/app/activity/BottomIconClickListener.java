@@ -20,7 +20,7 @@ class BottomIconClickListener implements View.OnClickListener {
     }
     private static void initJoinPoints() {
         Factory factory = new Factory("MainActivityNew.java", BottomIconClickListener.class);
-        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.wellera.app.activity.MainActivityNew$2", "android.view.View", "view", "", "void"), 92);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.wellera.app.activity.BottomIconClickListener", "android.view.View", "view", "", "void"), 92);
     }
 
     final MainActivityNew activity;

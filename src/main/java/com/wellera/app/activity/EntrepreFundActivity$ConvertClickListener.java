@@ -16,7 +16,7 @@ class EntrepreFundActivity$ConvertClickListener implements View.OnClickListener 
 
     private static void initJoinPoints() {
         Factory factory = new Factory("EntrepreFundActivity.java", EntrepreFundActivity$ConvertClickListener.class);
-        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.wellera.app.activity.EntrepreFundActivity$6", "android.view.View", "view", "", "void"), 208);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.wellera.app.activity.EntrepreFundActivity$ConvertClickListener", "android.view.View", "view", "", "void"), 208);
     }
 
     static {

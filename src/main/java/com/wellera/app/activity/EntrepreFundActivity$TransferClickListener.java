@@ -18,7 +18,7 @@ class EntrepreFundActivity$TransferClickListener implements View.OnClickListener
 
     private static void initJoinPoints() {
         Factory factory = new Factory("EntrepreFundActivity.java", EntrepreFundActivity$TransferClickListener.class);
-        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.wellera.app.activity.EntrepreFundActivity$5", "android.view.View", "view", "", "void"), 197);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.wellera.app.activity.EntrepreFundActivity$TransferClickListener", "android.view.View", "view", "", "void"), 197);
     }
 
     static {

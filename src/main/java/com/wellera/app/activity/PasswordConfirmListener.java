@@ -32,7 +32,7 @@ class PasswordConfirmListener implements View.OnClickListener {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("WithoutActivity.java", PasswordConfirmListener.class);
-        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.wellera.app.activity.WithoutActivity$4", "android.view.View", "v", "", "void"), 136);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.wellera.app.activity.PasswordConfirmListener", "android.view.View", "v", "", "void"), 136);
     }
 
     PasswordConfirmListener(WithoutActivity activity, PayDialog.Builder payDialogBuilder, PayDialog payDialog) {

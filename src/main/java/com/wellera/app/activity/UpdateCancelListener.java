@@ -18,7 +18,7 @@ class UpdateCancelListener implements QMUIDialogAction.ActionListener {
     }
     private static void initJoinPoints() {
         Factory factory = new Factory("MainActivityNew.java", UpdateCancelListener.class);
-        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.wellera.app.activity.MainActivityNew$5", "com.qmuiteam.qmui.widget.dialog.QMUIDialog:int", "dialog:index", "", "void"), 264);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.wellera.app.activity.UpdateCancelListener", "com.qmuiteam.qmui.widget.dialog.QMUIDialog:int", "dialog:index", "", "void"), 264);
     }
 
     final MainActivityNew activity;

@@ -25,7 +25,7 @@ class UpdateConfirmListener implements QMUIDialogAction.ActionListener {
     private static void initJoinPoints() {
         // Built once when the class loads and reused for every click.
         Factory factory = new Factory("MainActivityNew.java", UpdateConfirmListener.class);
-        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.wellera.app.activity.MainActivityNew$6", "com.qmuiteam.qmui.widget.dialog.QMUIDialog:int", "dialog:index", "", "void"), 272);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.wellera.app.activity.UpdateConfirmListener", "com.qmuiteam.qmui.widget.dialog.QMUIDialog:int", "dialog:index", "", "void"), 272);
     }
 
     private final String downloadUrl;

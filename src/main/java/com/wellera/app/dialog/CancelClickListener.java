@@ -31,7 +31,7 @@ class CancelClickListener implements View.OnClickListener {
 
     private static void initJoinPoints() {
         Factory businessFactory = new Factory("ConfirmDialog.java", CancelClickListener.class);
-        clickJoinPoint = businessFactory.makeSJP("method-execution", businessFactory.makeMethodSig("1", "onClick", "com.wellera.app.dialog.ConfirmDialog$1", "android.view.View", "view", "", "void"), 60);
+        clickJoinPoint = businessFactory.makeSJP("method-execution", businessFactory.makeMethodSig("1", "onClick", "com.wellera.app.dialog.CancelClickListener", "android.view.View", "view", "", "void"), 60);
     }
 
     @Override

@@ -32,7 +32,7 @@ class ConfirmClickListener implements View.OnClickListener {
 
     private static void initJoinPoints() {
         Factory businessFactory = new Factory("ConfirmDialog.java", ConfirmClickListener.class);
-        clickJoinPoint = businessFactory.makeSJP("method-execution", businessFactory.makeMethodSig("1", "onClick", "com.wellera.app.dialog.ConfirmDialog$2", "android.view.View", "view", "", "void"), 75);
+        clickJoinPoint = businessFactory.makeSJP("method-execution", businessFactory.makeMethodSig("1", "onClick", "com.wellera.app.dialog.ConfirmClickListener", "android.view.View", "view", "", "void"), 75);
     }
 
     @Override

@@ -44,7 +44,7 @@ class DismissClickListener implements View.OnClickListener {
 
     private static void clickJoinPoint() {
         Factory factory = new Factory("ProductFilterDialog.java", DismissClickListener.class);
-        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.wellera.app.dialog.ProductFilterDialog$1", "android.view.View", "view", "", "void"), 42);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.wellera.app.dialog.DismissClickListener", "android.view.View", "view", "", "void"), 42);
     }
 
     /**

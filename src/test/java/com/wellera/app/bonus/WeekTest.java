@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import com.wellera.app.activity.MainActivityNew;
 import com.wellera.app.activity.MineAchievementQueryListActivity;
 import com.wellera.app.activity.RetainPointsQueryActivity;
 import com.wellera.app.component.WeekSelectDialog;
+import com.wellera.app.net.bean.MinePointsListResponse;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
@@ -94,8 +96,15 @@ public class WeekTest {
         assertEquals("2026/12/01-07", pickWeek(points, 2026, 45 - 1).getText().toString());
         StandIn.await(() -> !shown(points).contains("202644"));
         row(points, "202645").performClick();
-        String detail = shown(next(points));
+        Activity detailScreen = next(points);
+        String detail = shown(detailScreen);
         assertTrue(detail, detail.contains("202645") && detail.contains("80") && detail.contains("200"));
+        // The row reaches the detail screen as a Serializable extra; written out and read back, it keeps its level.
+        MinePointsListResponse sent = (MinePointsListResponse) detailScreen.getIntent().getSerializableExtra("data");
+        Parcel parcel = Parcel.obtain();
+        parcel.writeSerializable(sent);
+        parcel.setDataPosition(0);
+        assertEquals(sent.getMemberLevelString(), ((MinePointsListResponse) parcel.readSerializable()).getMemberLevelString());
 
         Activity achievements = Screens.fromMineTab(R.id.btn_achievement);
         awaitShown(achievements, "202647");

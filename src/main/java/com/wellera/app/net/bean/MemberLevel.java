@@ -1,6 +1,8 @@
 package com.wellera.app.net.bean;
 
-public class MemberLevel {
+import java.io.Serializable;
+
+public class MemberLevel implements Serializable {
 
     private Integer memberLevel;
 
